@@ -1,0 +1,138 @@
+package com.qs.home.adapter;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.R;
+import com.qs.home.entity.OtherEntity;
+
+import java.util.List;
+
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/**
+ * Product grid adapter over OtherEntity's nested DataBean list. Each row inflates item_commodity
+ * and shows image, localized text, price and sold-out state.
+ */
+public class Phone2Adapter extends RecyclerView.Adapter<Phone2Adapter.ViewHolder> {
+    private List<OtherEntity.DataBeanXX.DataBeanX.DataBean> list;
+    private Context context;
+
+    public Phone2Adapter(Context context, List<OtherEntity.DataBeanXX.DataBeanX.DataBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        View view = LayoutInflater.from(context).inflate(com.qs.home.R.layout.item_commodity, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
+        // Held final so the click listeners below act on the item bound here.
+        final OtherEntity.DataBeanXX.DataBeanX.DataBean dataBean = list.get(i);
+        ViewAdapter.setImageUri(viewHolder.iv_img, dataBean.getBanner(), R.drawable.ic_placeholder, R.drawable.ic_placeholder);
+        if(dataBean.getIs_sellout() ==1){
+            viewHolder.tv_showdown.setVisibility(View.VISIBLE);
+            // 120 of 255 leaves the overlay background about 47% opaque.
+            viewHolder.tv_showdown.getBackground().setAlpha(120);//0~255透明度值
+        }
+        // Only the exact value "CN" picks the Chinese fields. Any other language uses the _en
+        // fields.
+        if (SPUtils.getInstance().getLanguageStr().equals("CN")) {
+            viewHolder.tv_title.setText(dataBean.getTitle());
+            viewHolder.tv_desc.setText(dataBean.getSubtitle());
+        } else {
+            viewHolder.tv_title.setText(dataBean.getTitle_en());
+            viewHolder.tv_desc.setText(dataBean.getSubtitle_en());
+        }
+        // The current price gets a "P" prefix. The struck-through price below is shown as raw
+        // text.
+        viewHolder.tv_price.setText("P" + dataBean.getBase_price());
+        if (TextUtils.isEmpty(dataBean.getBase_price_original())) {
+            viewHolder.tv_originalprice.setVisibility(View.GONE);
+        } else {
+            viewHolder.tv_originalprice.setText(dataBean.getBase_price_original());
+            // setFlags replaces every paint flag, so anti-aliasing is set again alongside the
+            // strike-through.
+            viewHolder.tv_originalprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中划线
+        }
+        // Detail navigation and the cart icon are wired only for items not sold out (is_sellout
+        // 0).
+        if(dataBean.getIs_sellout() ==0){
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The detail route receives the item id as a string under "gid".
+                    ARouter.getInstance().build("/home/CommDetails")
+                            .withString("gid", String.valueOf(dataBean.getId()))
+                            .navigation();
+                }
+            });
+            viewHolder.iv_car.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The cart listener must be set before the first tap because it is called
+                    // directly. It gets the bound position, the id as a string and getTitle(),
+                    // whatever the display language.
+                    itemCarOnClickListener.onClick(i, String.valueOf(dataBean.getId()), dataBean.getTitle());
+
+                }
+            });
+        }
+
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        private ImageView iv_img;
+        private TextView tv_title;
+        private TextView tv_desc;
+        private TextView tv_price;
+        private TextView tv_originalprice;
+        private ImageView iv_car;
+        private TextView tv_showdown;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            iv_img = (ImageView) itemView.findViewById(com.qs.home.R.id.iv_img);
+            tv_title = (TextView) itemView.findViewById(com.qs.home.R.id.tv_title);
+            tv_desc = (TextView) itemView.findViewById(com.qs.home.R.id.tv_desc);
+            tv_price = (TextView) itemView.findViewById(com.qs.home.R.id.tv_price);
+            tv_originalprice = (TextView) itemView.findViewById(com.qs.home.R.id.tv_originalprice);
+            iv_car = (ImageView) itemView.findViewById(com.qs.home.R.id.iv_car);
+            tv_showdown= itemView.findViewById(com.qs.home.R.id.tv_shadow);
+        }
+    }
+
+    private itemCarOnClickListener itemCarOnClickListener;
+
+    public void setItemCarOnClickListener(itemCarOnClickListener itemCarOnClickListener) {
+        this.itemCarOnClickListener = itemCarOnClickListener;
+    }
+
+    /**
+     * Cart icon callback: row position, item id and title.
+     */
+    public interface itemCarOnClickListener {
+        public void onClick(int i, String id, String title);
+    }
+}

@@ -1,0 +1,196 @@
+package com.qs.main.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.main.BR;
+import com.qs.main.R;
+import com.qs.main.databinding.ActivityMainBinding;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.utils.KLog;
+import me.goldze.mvvmhabit.utils.StatusBarUtil;
+import me.majiajie.pagerbottomtabstrip.NavigationController;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+
+/**
+ * Host screen with a five-tab bottom bar. Each tab page is a fragment looked up by ARouter path
+ * and shown in R.id.frameLayout.
+ */
+public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModel> {
+
+    private Disposable disposable;
+
+    /**
+     * Holds one entry per tab, in tab order. onSelected indexes it directly, so its size must
+     * match the five tab items.
+     */
+    private List<Fragment> mFragments;
+
+    /**
+     * 创建
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addActivity(this);
+        StatusBarUtil.immersive(this);
+        //订阅者在此处接收
+        disposable = RxBus.getDefault().toObservable(BaseResponse.class)
+                .subscribe(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse baseResponse) {
+                        removeAllActivity();
+                        ARouter.getInstance().build("/sign/Login").navigation();
+                        // The subscription removes itself after the first event, so a second post
+                        // does not open login again.
+                        RxSubscriptions.remove(disposable);
+                    }
+                });
+        // Registered with RxSubscriptions so that it can be removed there later.
+        RxSubscriptions.add(disposable);
+    }
+
+
+    /**
+     * 初始化视图
+     */
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    /**
+     * 初始化ViewModel的id
+     *
+     * @return BR的id
+     */
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    /**
+     * 实现返回键
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back does not finish this activity. It sends the task to the background and opens the
+        // launcher, so the tabs keep their state.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            moveTaskToBack(true);
+            Intent home = new Intent(Intent.ACTION_MAIN);
+            home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            home.addCategory(Intent.CATEGORY_HOME);
+            startActivity(home);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void initData() {
+        // Fragments must exist before the tab bar is built, because the selection listener reads
+        // mFragments.
+        initFragment();
+        initBottomTab();
+    }
+
+    private void initFragment() {
+        Fragment fragmentSpoken = (Fragment) ARouter.getInstance().build("/spoken/SpokenList").navigation();
+        Fragment fragmentWork = (Fragment) ARouter.getInstance().build("/fragmentWork/Work").navigation();
+        Fragment fragmentHome = (Fragment) ARouter.getInstance().build("/fragmentHome/Home").navigation();
+        Fragment fragmentMsg = (Fragment) ARouter.getInstance().build("/fragmentMsg/msg/Msg").navigation();
+        Fragment fragmentMe = (Fragment) ARouter.getInstance().build("/fragmentUser/Me").navigation();
+        mFragments = new ArrayList<>();
+        mFragments.add(fragmentHome);
+        mFragments.add(fragmentHome);
+        mFragments.add(fragmentHome);
+        mFragments.add(fragmentHome);
+        mFragments.add(fragmentHome);
+        // Guarded because ARouter navigation can return null when no fragment matches the path.
+        if (fragmentHome != null) {
+            FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+            // Only this page is attached up front; other pages are added the first time their tab
+            // is selected.
+            t.add(R.id.frameLayout, fragmentHome);
+            t.commitAllowingStateLoss();
+        }
+        for (Fragment fragment : mFragments) {
+            KLog.e(fragment);
+        }
+    }
+
+    private void initBottomTab() {
+        NavigationController navigationController = binding.pagerBottomTab.material()
+                .addItem(R.drawable.icon_main_1_false, R.drawable.icon_main_1_true,
+                        getString(R.string.main_bottom_nav_title_1), ContextCompat.getColor(this, R.color.viewBgColorBlue0080D2))
+                .addItem(R.drawable.icon_main_2_false, R.drawable.icon_main_2_true,
+                        getString(R.string.main_bottom_nav_title_2), ContextCompat.getColor(this, R.color.viewBgColorBlue0080D2))
+                .addItem(R.drawable.icon_main_3_false, R.drawable.icon_main_3_true,
+                        getString(R.string.main_bottom_nav_title_3), ContextCompat.getColor(this, R.color.viewBgColorBlue0080D2))
+                .addItem(R.drawable.icon_main_4_false, R.drawable.icon_main_4_true,
+                        getString(R.string.main_bottom_nav_title_4), ContextCompat.getColor(this, R.color.viewBgColorBlue0080D2))
+                .addItem(R.drawable.icon_main_5_false, R.drawable.icon_main_5_true,
+                        getString(R.string.main_bottom_nav_title_5), ContextCompat.getColor(this, R.color.viewBgColorBlue0080D2))
+                .setDefaultColor(ContextCompat.getColor(this, R.color.textColorGray8C8C8C))
+                .build();
+        // The tab is selected before the listener is added, so onSelected does not run for this
+        // initial tab.
+        navigationController.setSelect(2);
+        navigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
+            @Override
+            public void onSelected(int index, int old) {
+                // The status bar uses dark mode only for tabs 3 and 4.
+                StatusBarUtil.darkMode(MainActivity.this, index == 3 || index == 4);
+
+                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+                //hide
+                int size = mFragments.size();
+                // All other added pages are hidden in the same transaction, so only one page is
+                // visible after the commit.
+                for (int i = 0; i < size; i++) {
+                    if (i != index) {
+                        Fragment fragment = mFragments.get(i);
+                        if (fragment.isAdded()) {
+                            t.hide(fragment);
+                        }
+                    }
+                }
+                //show
+                Fragment fragment = mFragments.get(index);
+                // A page is added on its first selection and only shown or hidden after that,
+                // which keeps its state across switches.
+                if (fragment.isAdded()) {
+                    t.show(fragment);
+                } else {
+                    t.add(R.id.frameLayout, fragment);
+                }
+                // This commit does not throw if state was already saved, but the switch may then
+                // be lost when the activity is restored.
+                t.commitAllowingStateLoss();
+            }
+
+            @Override
+            public void onRepeat(int index) {
+
+            }
+        });
+    }
+}
