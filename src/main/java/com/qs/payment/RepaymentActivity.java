@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.qs.base.utils.RetrofitClient;
 import com.qs.payment.entity.GetMyorderinfo;
 import com.qs.payment.entity.Placeorder;
@@ -81,8 +82,9 @@ public class RepaymentActivity extends AppCompatActivity {
         StatusBarUtil.immersive(this);
         StatusBarUtil.darkMode(this);
 
-        new XPopup.Builder(this).asLoading("请耐心等待")
-                .setTitle("加载中").show();
+        loading = new XPopup.Builder(this).asLoading("请耐心等待")
+                .setTitle("加载中");
+        loading.show();
 
 
         //获取路由传值
@@ -93,13 +95,22 @@ public class RepaymentActivity extends AppCompatActivity {
     }
 
     private Disposable disposable;
+    private LoadingPopupView loading;
+
+    /**
+     * Takes the loading popup down and tells the user, where a payment ends without a result page.
+     */
+    private void payFailed() {
+        loading.dismiss();
+        ToastUtils.showShort(getString(R.string.payment_pay_failed));
+    }
 
     /**
      * 微信支付
      */
     public void orderWxpay(String orderid, String paymethod) {
         // Asks the server for WeChat prepay parameters using the stored session id and language
-        // (default "CN"). A non-OK response is ignored, and errors are only printed.
+        // (default "CN"). A non-OK response or an error ends in payFailed.
         RetrofitClient.getInstance().create(ApiService.class).orderWxPay(SPUtils.getInstance().getString("user_sid"), SPUtils.getInstance().getString("Language","CN"), paymethod
                 , orderid)
                 .compose(RxUtils.schedulersTransformer())
@@ -119,13 +130,14 @@ public class RepaymentActivity extends AppCompatActivity {
                             // the flow here.
                             if(wxpayBean.getPaymethod().equals("1")){
                                 wxPay(wxpayBean.getData().getData().getAppid(),wxpayBean.getData().getData().getPartnerid(),wxpayBean.getData().getData().getPrepayid(),wxpayBean.getData().getData().getNoncestr(),wxpayBean.getData().getData().getTimestamp(),wxpayBean.getData().getData().getSign());
-                            }
-                        }
+                            } else payFailed();
+                        } else payFailed();
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
+                        payFailed();
                     }
                 }, new Action() {
                     @Override
@@ -172,7 +184,7 @@ public class RepaymentActivity extends AppCompatActivity {
                                                intent.putExtra("receivedTime",getIntent().getStringExtra("receiveTime"));
                                                startActivity(intent);
                                                finish();
-                                           }
+                                           } else payFailed();
                                        } else if (placerorderBean.getPaymethod().equals("4")) {
                                            if(placerorderBean.isResult()){
                                                Intent intent = new Intent(RepaymentActivity.this,SuccessActivity.class);
@@ -186,15 +198,16 @@ public class RepaymentActivity extends AppCompatActivity {
                                                intent.putExtra("payType",1);
                                                startActivity(intent);
                                                finish();
-                                           }
+                                           } else payFailed();
                                        }
-                                   }
+                                   } else payFailed();
                                }
                            }
                         , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(@NonNull ResponseThrowable throwable) throws Exception {
                                 throwable.printStackTrace();
+                                payFailed();
                             }
                         }, new Action() {
                             @Override
@@ -236,12 +249,13 @@ public class RepaymentActivity extends AppCompatActivity {
                             } else {
                                 orderpay(orderid, paymethod);
                             }
-                        }
+                        } else payFailed();
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(@NonNull ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
+                        payFailed();
                     }
                 }, new Action() {
                     @Override
@@ -302,7 +316,7 @@ public class RepaymentActivity extends AppCompatActivity {
                         intent.putExtra("price",price);
                         intent.putExtra("orderNo",orderNo);
                         intent.putExtra("address",address);
-                        intent.putExtra("receiveTime",getIntent().getStringExtra("receiveTime"));
+                        intent.putExtra("receivedTime",getIntent().getStringExtra("receiveTime"));
                         startActivity(intent);
                         finish();
                     } else {
@@ -379,7 +393,7 @@ public class RepaymentActivity extends AppCompatActivity {
                     intent.putExtra("price",price);
                     intent.putExtra("orderNo",orderNo);
                     intent.putExtra("address",address);
-                    intent.putExtra("receiveTime",getIntent().getStringExtra("receiveTime"));
+                    intent.putExtra("receivedTime",getIntent().getStringExtra("receiveTime"));
                     startActivity(intent);
                     finish();
                 } else {

@@ -36,6 +36,7 @@ public final class ClearEditText extends EditText implements
 
     public ClearEditText(Context context) {
         super(context, null);
+        initialize(context);
     }
 
     public ClearEditText(Context context, AttributeSet attrs) {

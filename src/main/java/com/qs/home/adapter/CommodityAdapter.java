@@ -37,6 +37,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
     NewarrivalEntity.DataBean dataBean = list.get(position);
     ViewAdapter.setImageUri(holder.iv_img, dataBean.getBanner(), R.drawable.ic_placeholder, R.drawable.ic_placeholder);
     // Sold-out items (is_sellout 1) get the shadow overlay at alpha 120 of 255.
+    holder.tv_showdown.setVisibility(View.GONE);
     if (dataBean.getIs_sellout()==1){
       holder.tv_showdown.setVisibility(View.VISIBLE);
       holder.tv_showdown.getBackground().setAlpha(120);

@@ -51,6 +51,7 @@ public class Phone2Adapter extends RecyclerView.Adapter<Phone2Adapter.ViewHolder
         // Held final so the click listeners below act on the item bound here.
         final OtherEntity.DataBeanXX.DataBeanX.DataBean dataBean = list.get(i);
         ViewAdapter.setImageUri(viewHolder.iv_img, dataBean.getBanner(), R.drawable.ic_placeholder, R.drawable.ic_placeholder);
+        viewHolder.tv_showdown.setVisibility(View.GONE);
         if(dataBean.getIs_sellout() ==1){
             viewHolder.tv_showdown.setVisibility(View.VISIBLE);
             // 120 of 255 leaves the overlay background about 47% opaque.

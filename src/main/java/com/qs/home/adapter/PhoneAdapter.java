@@ -85,6 +85,7 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.ViewHolder> 
             Glide.with(viewHolder.iv_img.getContext()).load(dataBean.getBanner()).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder)).into(viewHolder.iv_img);
         }
 
+        viewHolder.tv_showdown.setVisibility(View.GONE);
         if(dataBean.getIs_sellout() ==1){
             viewHolder.tv_showdown.setVisibility(View.VISIBLE);
             viewHolder.tv_showdown.getBackground().setAlpha(120);//0~255透明度值

@@ -384,7 +384,7 @@ public class ChooseBottomView extends BottomPopupView {
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(disposable -> {
                 })
-                .subscribe(response -> {
+                .subscribe((Consumer<BaseResponse<GoodsFormatReal>>) response -> {
                     // The response is dropped when there is no listener or no data.
                     if (chooseClickListener != null) {
 
@@ -421,7 +421,7 @@ public class ChooseBottomView extends BottomPopupView {
 
                     }
                 }, throwable -> {
-                    throwable.printStackTrace();
+                    ((Throwable) throwable).printStackTrace();
                 }, () -> {
 
                 });

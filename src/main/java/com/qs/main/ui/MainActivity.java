@@ -119,11 +119,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         Fragment fragmentMsg = (Fragment) ARouter.getInstance().build("/fragmentMsg/msg/Msg").navigation();
         Fragment fragmentMe = (Fragment) ARouter.getInstance().build("/fragmentUser/Me").navigation();
         mFragments = new ArrayList<>();
+        mFragments.add(fragmentSpoken);
+        // No page exists for /fragmentWork/Work, so its slot shows Home.
         mFragments.add(fragmentHome);
         mFragments.add(fragmentHome);
-        mFragments.add(fragmentHome);
-        mFragments.add(fragmentHome);
-        mFragments.add(fragmentHome);
+        mFragments.add(fragmentMsg);
+        mFragments.add(fragmentMe);
         // Guarded because ARouter navigation can return null when no fragment matches the path.
         if (fragmentHome != null) {
             FragmentTransaction t = getSupportFragmentManager().beginTransaction();

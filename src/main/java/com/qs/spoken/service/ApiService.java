@@ -1,6 +1,7 @@
 package com.qs.spoken.service;
 
 import com.qs.base.contract.UserInfoEntity;
+import com.qs.spoken.entity.SpokenEntity;
 
 import io.reactivex.Observable;
 
@@ -36,7 +37,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/student.php/studentTestpaper/getNiceVoiceList")
-    Observable<BaseResponse<UserInfoEntity>> postSpokenList(@Field("sid") String sid, @Field("page") String page, @Field("limit") String limit);
+    Observable<BaseResponse<SpokenEntity>> postSpokenList(@Field("sid") String sid, @Field("page") String page, @Field("limit") String limit);
 
 
 }

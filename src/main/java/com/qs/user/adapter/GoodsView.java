@@ -90,7 +90,7 @@ public class GoodsView extends RelativeLayout {
             for (int i = leng; i >= 0; i--) {
                 tempSaomple = numArr[0].substring(i, i + 1);
                 backNumStr.append(tempSaomple);
-                if (numArr[0].length() > 3 && temp % 3 == 0) {
+                if (numArr[0].length() > 3 && temp % 3 == 0 && i > 0) {
                     backNumStr.append(",");
                 }
                 temp++;

@@ -65,11 +65,9 @@ public class OrderAdapter extends RecyclerView.Adapter<SmartViewHolder> {
 
         // The summary row is shown for several goods, or for a single goods entry with a quantity
         // above 1.
-        if (list.size() > 1) {
+        if (list.size() > 1 || list.get(0).getGoodsnum() > 1) {
             holder.text(R.id.tv_goods_count, String.format(resources.getString(R.string.user_total_good), "" + bean.getGoodstotal()));
             holder.text(R.id.tv_price_count, resources.getString(R.string.user_real_pay) + bean.getPayableprice());
-            holder.visible(R.id.layout_count);
-        } else if (list.get(0).getGoodsnum() > 1) {
             holder.visible(R.id.layout_count);
         } else {
             holder.gone(R.id.layout_count);

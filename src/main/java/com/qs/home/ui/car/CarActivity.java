@@ -16,7 +16,7 @@ import com.qs.home.R;
 import com.qs.home.adapter.CarAdapter;
 import com.qs.home.adapter.PhoneAdapter;
 import com.qs.home.databinding.ActivityCarBinding;
-import com.qs.home.entity.BusBean;
+import com.qs.payment.entity.BusBean;
 import com.qs.home.entity.CarEntity;
 import com.qs.home.weight.PagerGridLayoutManager;
 import com.qs.home.weight.PagerGridSnapHelper;
@@ -141,7 +141,7 @@ public class CarActivity extends BaseActivity<ActivityCarBinding, CarViewModel> 
                 BusBean busBean = new BusBean();
                 busBean.setCarChange(true);
                 RxBus.getDefault().post(busBean);
-                viewModel.addDataChange.isChange.set(false);
+                viewModel.cutDataChange.isChange.set(false);
             }
         });
         viewModel.newarrivalDataChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableBoolean;
 
 import com.qs.base.utils.RetrofitClient;
-import com.qs.home.entity.BusBean;
+import com.qs.payment.entity.BusBean;
 import com.qs.home.entity.CarEntity;
 import com.qs.home.entity.NewarrivalEntity;
 import com.qs.home.service.ApiService;

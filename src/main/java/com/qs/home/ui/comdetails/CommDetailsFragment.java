@@ -19,11 +19,11 @@ import com.qs.base.utils.RetrofitClient;
 import com.qs.home.BR;
 import com.qs.home.R;
 import com.qs.home.databinding.FragmentCommdetailsBinding;
-import com.qs.home.entity.BusBean;
+import com.qs.payment.entity.BusBean;
 import com.qs.home.entity.CarEntity;
 import com.qs.home.entity.GoodsFormatReal;
 import com.qs.home.entity.serviceListEntity;
-import com.qs.home.imageloader.GlideImageLoader;
+import com.qs.main.imageloader.GlideImageLoader;
 import com.qs.home.service.ApiService;
 import com.qs.home.ui.car.CarActivity;
 import com.qs.home.weight.ChooseBottomView;
@@ -150,11 +150,11 @@ public class CommDetailsFragment extends BaseFragment<FragmentCommdetailsBinding
                     ToastUtils.showShort(getActivity().getString(R.string.details_nodata));
                     return;
                 }
-                // A sold-out item shows a toast and finishes the activity. The rendering below
-                // still runs for this response.
+                // A sold-out item shows a toast, finishes the activity and returns.
                 if (viewModel.list.get(0).getIs_sellout() == 1) {
                     ToastUtils.showShort(getActivity().getString(R.string.item_sellout));
                     getActivity().finish();
+                    return;
                 }
                 ((DetailsActivity) getActivity()).setGoodsDetail(viewModel.list.get(0));
                 initBanner();
@@ -228,7 +228,7 @@ public class CommDetailsFragment extends BaseFragment<FragmentCommdetailsBinding
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
                 .doOnSubscribe(disposable -> {
-                }).subscribe(entity -> {
+                }).subscribe((io.reactivex.functions.Consumer<serviceListEntity>) entity -> {
                     if (entity.getData() != null && entity.getData().size() > 0) {
                         // The list is cleared first so repeated taps do not append duplicates.
                         viewModel.listservice.clear();
@@ -243,7 +243,7 @@ public class CommDetailsFragment extends BaseFragment<FragmentCommdetailsBinding
                         }
                         showKf();
                     }
-                }, throwable -> throwable.printStackTrace(), () -> {
+                }, throwable -> ((Throwable) throwable).printStackTrace(), () -> {
                 });
     }
 

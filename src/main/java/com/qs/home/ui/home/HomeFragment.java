@@ -24,7 +24,7 @@ import com.qs.home.BR;
 import com.qs.home.R;
 import com.qs.home.adapter.BaseFragmentPagerAdapter;
 import com.qs.home.databinding.FragmentHomeBinding;
-import com.qs.home.entity.BusBean;
+import com.qs.payment.entity.BusBean;
 import com.qs.home.ui.search.SearchActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;

@@ -26,11 +26,11 @@ import com.qs.home.R;
 import com.qs.home.adapter.CommodityAdapter;
 import com.qs.home.adapter.PhoneAdapter;
 import com.qs.home.databinding.FragmentRecommendBinding;
-import com.qs.home.entity.BusBean;
+import com.qs.payment.entity.BusBean;
 import com.qs.home.entity.CarEntity;
 import com.qs.home.entity.GoodsFormatReal;
 import com.qs.home.entity.NewarrivalEntity;
-import com.qs.home.imageloader.GlideImageLoader;
+import com.qs.main.imageloader.GlideImageLoader;
 import com.qs.home.ui.car.CarActivity;
 import com.qs.home.ui.more.MoreActivity;
 import com.qs.home.weight.ChooseBottomView;
@@ -398,13 +398,13 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
             }
             if (viewModel.newarrivalEntityList.size() > 1) {
                 if (isCn) {
-                    binding.tvNewTitleOne.setText(viewModel.newarrivalEntityList.get(1).getTitle());
-                    binding.tvNewSubtitleOne.setText(viewModel.newarrivalEntityList.get(1).getSubtitle());
-                    ViewAdapter.setImageUri(binding.ivNewBannerOne, viewModel.newarrivalEntityList.get(1).getBanner(), com.qs.base.R.drawable.ic_placeholder, com.qs.base.R.drawable.ic_placeholder);
+                    binding.tvNewTitleTwo.setText(viewModel.newarrivalEntityList.get(1).getTitle());
+                    binding.tvNewSubtitleTwo.setText(viewModel.newarrivalEntityList.get(1).getSubtitle());
+                    ViewAdapter.setImageUri(binding.ivNewBannerTwo, viewModel.newarrivalEntityList.get(1).getBanner(), com.qs.base.R.drawable.ic_placeholder, com.qs.base.R.drawable.ic_placeholder);
                 } else {
-                    binding.tvNewTitleOne.setText(viewModel.newarrivalEntityList.get(1).getTitle_en());
-                    binding.tvNewSubtitleOne.setText(viewModel.newarrivalEntityList.get(1).getSubtitle_en());
-                    ViewAdapter.setImageUri(binding.ivNewBannerOne, viewModel.newarrivalEntityList.get(1).getBanner_en(), com.qs.base.R.drawable.ic_placeholder, com.qs.base.R.drawable.ic_placeholder);
+                    binding.tvNewTitleTwo.setText(viewModel.newarrivalEntityList.get(1).getTitle_en());
+                    binding.tvNewSubtitleTwo.setText(viewModel.newarrivalEntityList.get(1).getSubtitle_en());
+                    ViewAdapter.setImageUri(binding.ivNewBannerTwo, viewModel.newarrivalEntityList.get(1).getBanner_en(), com.qs.base.R.drawable.ic_placeholder, com.qs.base.R.drawable.ic_placeholder);
                 }
                 binding.tvOldPriceTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 setAction(1);

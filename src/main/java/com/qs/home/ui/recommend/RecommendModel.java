@@ -162,7 +162,7 @@ public class RecommendModel extends BaseViewModel {
                 .doOnSubscribe(disposable -> {
 
                 })
-                .subscribe(homeBannerEntity -> {
+                .subscribe((Consumer<HomeBannerEntity>) homeBannerEntity -> {
                             // Both lists are cleared together and filled from the same data in the
                             // same order. An image at a given index always belongs to the banner
                             // entry at that index.
@@ -181,7 +181,7 @@ public class RecommendModel extends BaseViewModel {
                         },
                         throwable -> {
                             // On error, the lists and the flag are left as they were.
-                            throwable.printStackTrace();
+                            ((Throwable) throwable).printStackTrace();
 
                         }, () -> {
 

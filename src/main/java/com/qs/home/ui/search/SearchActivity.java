@@ -24,7 +24,7 @@ import com.qs.home.R;
 import com.qs.home.adapter.SearchRecordAdapter;
 import com.qs.home.adapter.SearchResultAdapter;
 import com.qs.home.databinding.ActivitySearchBinding;
-import com.qs.home.entity.BusBean;
+import com.qs.payment.entity.BusBean;
 import com.qs.home.entity.CarEntity;
 import com.qs.home.entity.GoodsFormatReal;
 import com.qs.home.entity.NewarrivalEntity;
@@ -310,6 +310,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         multiLineChooseLayout.setOnItemClickListener(new MultiLineChooseLayout.onItemClickListener() {
             @Override
             public void onItemClick(int pos, String text) {
+                s = text;
                 searchView.setText(text);
                 viewModel.getResult(text, true, false, true);
             }
@@ -412,7 +413,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         Log.d("商品数量：", chooseBottomView.getAmount() + "");
         carList.add(new CarEntity.DataBean.GoodsListBean(reals.getId(), 0, one.getTitle(),
                 one.getTitle_en(), reals.getGuigeStr(), reals.getGuigeStr_en(),
-                one.getActivityprice(), 0, 0, chooseBottomView.getAmount(),
+                reals.getActivityprice(), 0, 0, chooseBottomView.getAmount(),
                 reals.getImg(), allPrice.toString(), 0, true));
     }
 

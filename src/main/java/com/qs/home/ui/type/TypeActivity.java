@@ -17,7 +17,7 @@ import com.qs.home.BR;
 import com.qs.home.R;
 import com.qs.home.adapter.SearchResultAdapter;
 import com.qs.home.databinding.ActivityTypeBinding;
-import com.qs.home.entity.BusBean;
+import com.qs.payment.entity.BusBean;
 import com.qs.home.entity.CarEntity;
 import com.qs.home.entity.GoodsFormatReal;
 import com.qs.home.entity.NewarrivalEntity;

@@ -87,7 +87,7 @@ public class VideoViewModel extends BaseViewModel {
                                    videoChange.isChange.set(true);
                                }
                            }
-                        , throwable -> throwable.printStackTrace()
+                        , throwable -> ((Throwable) throwable).printStackTrace()
                         , new Action() {
                             @Override
                             public void run() throws Exception {

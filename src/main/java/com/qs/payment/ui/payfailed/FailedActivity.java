@@ -110,7 +110,6 @@ public class FailedActivity extends BaseActivity<ActivityFailedBinding, FailedMo
                 {
                     if (viewModel.paylists.get(i).isSelect())
                     {
-                        viewModel.orderpay(orderId,viewModel.paylists.get(i).getPaymethod());
                         if (viewModel.paylists.get(i).getPaymethod().equals("2"))
                         {
                             //支付宝支付
@@ -227,7 +226,7 @@ public class FailedActivity extends BaseActivity<ActivityFailedBinding, FailedMo
     viewModel.orderChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable observable, int i) {
-
+            if (!viewModel.orderChange.isChange.get()) return;
             // Stays null until an orderpay call returns ok.
             if (viewModel.placerorderBean!=null) {
                 if (viewModel.placerorderBean.getPaymethod().equals("2")) {
@@ -272,11 +271,13 @@ public class FailedActivity extends BaseActivity<ActivityFailedBinding, FailedMo
                 orderNo=viewModel.placerorderBean.getData().getOrderNo();
                 orderId = String.valueOf(viewModel.placerorderBean.getData().getOrderId());
             }
+            viewModel.orderChange.isChange.set(false);
         }
     });
     viewModel.wxpayChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable observable, int i) {
+            if (!viewModel.wxpayChange.isChange.get()) return;
             // The WeChat result arrives later on RxBus, so the orderNo and orderId set below are
             // the ones used when it does.
             if (viewModel.wxpayBean.getPaymethod().equals("1"))
@@ -290,6 +291,7 @@ public class FailedActivity extends BaseActivity<ActivityFailedBinding, FailedMo
             }
             orderNo=viewModel.wxpayBean.getData().getOrderNo();
             orderId = String.valueOf(viewModel.wxpayBean.getData().getOrderId());
+            viewModel.wxpayChange.isChange.set(false);
         }
     });
 
@@ -402,7 +404,7 @@ public class FailedActivity extends BaseActivity<ActivityFailedBinding, FailedMo
     private Disposable disposable;
     private void toWXPay(PayReq request) {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(this,null);
-        msgApi.registerApp("YOUR_WX_APP_ID");
+        msgApi.registerApp("YOUR_WECHAT_APP_ID");
         msgApi.sendReq(request);
     }
 
@@ -413,7 +415,6 @@ public class FailedActivity extends BaseActivity<ActivityFailedBinding, FailedMo
     private void toFailed(String price,String orderNo,String orderId,String address)
     {
         Intent intent = new Intent(FailedActivity.this,FailedActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("price",price);
         intent.putExtra("orderNo",orderNo);
         intent.putExtra("address",address);

@@ -465,6 +465,7 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding, SubViewModel
         viewModel.subChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.subChange.isChange.get()) return;
                 // The toast text follows the language setting: "CN" uses msg, and any other
                 // setting uses msg_en.
                 if (SPUtils.getInstance().getLanguageStr().equals("CN")) {
@@ -507,6 +508,7 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding, SubViewModel
                         }
                     }
                 }
+                viewModel.subChange.isChange.set(false);
             }
         });
 
@@ -515,6 +517,7 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding, SubViewModel
         viewModel.wxpayChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.wxpayChange.isChange.get()) return;
                 if (SPUtils.getInstance().getLanguageStr().equals("CN")) {
                     ToastUtils.showShort(viewModel.wxpayBean.getMsg());
                 }else{
@@ -532,6 +535,7 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding, SubViewModel
                             viewModel.wxpayBean.getData().getData().getTimestamp(),
                             viewModel.wxpayBean.getData().getData().getSign());
                 }
+                viewModel.wxpayChange.isChange.set(false);
             }
         });
 

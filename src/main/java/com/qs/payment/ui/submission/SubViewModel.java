@@ -84,9 +84,9 @@ public class SubViewModel extends BaseViewModel {
                     public void accept(BaseResponse<List<Getpaymethod.DataBean>> tBaseResponse) {
                         if (tBaseResponse.isOk()) {
 
-                            // An empty or null list leaves paylists untouched and does not set
-                            // payChange.
-                            if (tBaseResponse.getData()!=null && tBaseResponse.getData().size()>0){
+                            // A null list leaves paylists untouched; payChange is set only when
+                            // methods remain after the filter below.
+                            if (tBaseResponse.getData()!=null){
 
                                 List<Getpaymethod.DataBean> lists = new ArrayList<>();
                                 for (Getpaymethod.DataBean dataBean : tBaseResponse.getData()
@@ -102,7 +102,7 @@ public class SubViewModel extends BaseViewModel {
                                 // This appends without clearing paylists first, so entries from
                                 // earlier calls stay in the list.
                                 paylists.addAll(tBaseResponse.getData());
-                                payChange.isChange.set(true);
+                                if (tBaseResponse.getData().size()>0) payChange.isChange.set(true);
                             }
                         }
                     }

@@ -317,7 +317,7 @@ public class SettingViewModel extends BaseViewModel {
      * 获取消息通知设置信息
      */
     private void postNoticeSettingInfo() {
-        // Runs on every resume. Neither the response nor an error changes isChecked.
+        // Runs on every resume. The switch takes the fetched setting; an error leaves it as it is.
         RetrofitClient.getInstance().create(ApiService.class).postNoticeSettingInfo(SPUtils.getInstance().getString("user_sid", ""))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer()) //线程调度
@@ -330,6 +330,7 @@ public class SettingViewModel extends BaseViewModel {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse recommendData) {
+                        isChecked.set(recommendData.isOk() && "1".equals(((java.util.Map) recommendData.getData()).get("status")));
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override

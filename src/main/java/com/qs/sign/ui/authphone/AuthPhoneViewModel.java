@@ -211,7 +211,7 @@ public class AuthPhoneViewModel extends BaseViewModel  {
 
             // Bind mode posts the phone and code together with the third-party profile; otherwise
             // the code is checked as a plain login.
-            if (isBindWeChat || isBindFaceBook) {
+            if (isBindWeChat || isBindFaceBook || facebookid != null) {
                 requestBindAccount();
             } else {
                 requestCheckAuthCode();

@@ -295,6 +295,7 @@ public class MyLoginActivity extends BaseActivity<ActivityMyLoginBinding, LoginV
     @Override
     public void onLoginSuccess(LoginAuth auth) {
         Log.e("TAG", "onLoginSuccess：" + new Gson().toJson(auth));
+        viewModel.loginByFaceBook(auth.getToken());
     }
 
     @Override

@@ -119,6 +119,7 @@ public class LoginStyle2ViewModel extends BaseViewModel {
     public BindingCommand phoneCodeOnClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            mUIChange.isPhoneCodeClick.set(!mUIChange.isPhoneCodeClick.get());
         }
     });
 
@@ -158,8 +159,6 @@ public class LoginStyle2ViewModel extends BaseViewModel {
     public BindingCommand onLoginClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            ARouter.getInstance().build("/sign/WirteInfo").navigation();
-
             if (!CommonUtils.isMobile(phone.get())) {
                 ToastUtils.showLong(mContext.get().getString(R.string.sign_phone_number_error));
             } else if (StringUtils.isEmpty(mImgAuthCode.get())) {

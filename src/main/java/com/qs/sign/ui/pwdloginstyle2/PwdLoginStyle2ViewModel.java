@@ -179,6 +179,7 @@ public class PwdLoginStyle2ViewModel extends BaseViewModel {
     public BindingCommand phoneCodeOnClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            mUIChange.isPhoneCodeClick.set(!mUIChange.isPhoneCodeClick.get());
         }
     });
 

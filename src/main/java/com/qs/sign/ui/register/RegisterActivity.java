@@ -59,11 +59,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        addActivity(this);
         // Only the exact value "CN" counts as Chinese. getLanguageStr() must not return null,
         // because equals is called on its result.
         boolean isCN = SPUtils.getInstance().getLanguageStr().equals("CN");
         binding.ivLanguage.setImageResource(isCN ? R.mipmap.ic_language_en : R.mipmap.ic_language_zn); //判断语言
-        api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID", false);
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         receiver = new MyReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.MY_BROADCAST");

@@ -313,7 +313,7 @@ public class RegisterViewModel extends BaseViewModel {
         // "10" is sent when no entry's note equals phoneCode. The loop stops at the first match,
         // so if two entries share a note, the earlier one's id is used.
         String code = "10";
-        for (int i = 0; i < mCodes.get().size(); i++) {
+        for (int i = 0; mCodes.get() != null && i < mCodes.get().size(); i++) {
             if (mCodes.get().get(i).getNote().equals(phoneCode.get())) {
                 // The id is sent as text. An entry with id 1 is sent as "1".
                 code = mCodes.get().get(i).getId() + "";
@@ -394,7 +394,7 @@ public class RegisterViewModel extends BaseViewModel {
         // This uses the same lookup as postSendAuthCode: "10" when no note matches phoneCode,
         // otherwise the id of the first matching entry.
         String code = "10";
-        for (int i = 0; i < mCodes.get().size(); i++) {
+        for (int i = 0; mCodes.get() != null && i < mCodes.get().size(); i++) {
             if (mCodes.get().get(i).getNote().equals(phoneCode.get())) {
                 code = mCodes.get().get(i).getId() + "";
                 break;

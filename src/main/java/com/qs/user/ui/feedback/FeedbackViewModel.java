@@ -55,7 +55,7 @@ public class FeedbackViewModel extends BaseViewModel {
 
                     // Only an OK response closes the screen. A failed response or an error leaves
                     // the typed text in place.
-                    if (baseResponse.isOk()){
+                    if (((me.goldze.mvvmhabit.http.BaseResponse) baseResponse).isOk()){
                         finish();
                     }
 

@@ -11,6 +11,7 @@ import com.qs.widget.widget.QSTitleNavigationView;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.ActivityUtil;
 import me.goldze.mvvmhabit.utils.LanguageUtil;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
@@ -54,6 +55,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
                             // The order matters: store the choice, apply it, close every activity,
                             // then open the main screen so screens reopen under the new setting.
                             LanguageUtil.saveLanguage(viewModel.getCheckedLanguage());
+                            SPUtils.getInstance().put("Language", LanguageUtil.VALUE_LANGUAGE_ZH_CN.equals(viewModel.getCheckedLanguage()) ? "CN" : "EN");
                             LanguageUtil.switchLanguage(LanguageActivity.this);
                             ActivityUtil.removeAllActivity(null);
                             ARouter.getInstance().build("/main/SlidingMain").navigation();

@@ -139,18 +139,17 @@ public class ManagerAddressViewModel extends BaseViewModel {
     public BindingCommand onLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Any page above 1 appends the response instead of replacing.
-            mPage.set(mPage.get() + 1);
-            queryAddress();
+            // The address list arrives whole, so there is no further page: only the footer ends.
+            uc.finishLoadmore.set(!uc.finishLoadmore.get());
         }
     });
 
     //查询地址信息
     private void queryAddress(){
-        // The request sends the stored "user_sid" and "CN"; mPage only decides how the reply is
-        // applied.
+        // The request sends the stored "user_sid" and language; mPage only decides how the reply
+        // is applied.
         RetrofitClient.getInstance().create(ApiService.class)
-                .queryAddress(SPUtils.getInstance().getString("user_sid"),"CN")
+                .queryAddress(SPUtils.getInstance().getString("user_sid"),SPUtils.getInstance().getString("Language", "CN"))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())

@@ -99,8 +99,8 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
                 }
             }
         });
-        // A count of 0 hides the badge. The view model stores 100 for any three-character total,
-        // and that value is shown as "99+".
+        // A count of 0 hides the badge. The view model stores 100 for any total of three or more
+        // characters, and that value is shown as "99+".
         viewModel.mUiChange.carChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -130,7 +130,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
                 .doOnSubscribe(t -> {
 
                 })
-                .subscribe(t -> {
+                .subscribe((io.reactivex.functions.Consumer<serviceListEntity>) t -> {
 
                     if (t.getData() != null && t.getData().size() > 0) {
                         // The list is cleared first so repeated taps do not append the same
@@ -150,7 +150,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
                     }
 
                 }, throwable -> {
-                    throwable.printStackTrace();
+                    ((Throwable) throwable).printStackTrace();
                 }, () -> {
 
                 });
@@ -164,8 +164,8 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
 
         listpopup = new ServicePopup2(getActivity());
         final BasePopupView servicepopup = new XPopup.Builder(getActivity()).asCustom(listpopup);
-        servicepopup.show();
         listpopup.setData(listservice);
+        servicepopup.show();
         listpopup.setOnItemClickLisener(new KfAdapter2.OnItemClickLisener() {
             @Override
             public void Onclick(int position) {

@@ -404,12 +404,12 @@ public class MeViewModel extends BaseViewModel {
                 .subscribe(new ConsumerUtil<BaseData<TotalNum>>() {
                     @Override
                     public void onAccept(BaseData<TotalNum> totalNumBaseData) {
-                        // Null data resets the count to 0. A three-character total is stored as
-                        // 100, so "250" becomes 100 and shows "99+", while shorter values are
-                        // parsed as they are, so "7" stays 7.
+                        // Null data resets the count to 0. A total of three or more characters is
+                        // stored as 100, so "250" becomes 100 and shows "99+", while shorter values
+                        // are parsed as they are, so "7" stays 7.
                         if (totalNumBaseData.getData() != null) {
-                            // a three-digit total is shown as "99+"
-                            if (totalNumBaseData.getData().getTotalNum().length() == 3) {
+                            // a total of three or more digits is shown as "99+"
+                            if (totalNumBaseData.getData().getTotalNum().length() >= 3) {
                                 mTotalNumber.set(100);
                             } else {
                                 mTotalNumber.set(Integer.valueOf(totalNumBaseData.getData().getTotalNum()));

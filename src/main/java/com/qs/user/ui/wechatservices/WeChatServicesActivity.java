@@ -112,9 +112,9 @@ public class WeChatServicesActivity extends BaseActivity<ActivityWeChatServicesB
 
                 ServiceBean serviceBean = viewModel.phoneNumbers.get().get(position);
                 if (isCN) {
-                    serviceName = serviceBean.getName_en();
-                } else {
                     serviceName = serviceBean.getName();
+                } else {
+                    serviceName = serviceBean.getName_en();
                 }
                 // 37 selects the WeChat title and label, 70 the Facebook ones, and every other
                 // type falls back to QQ.

@@ -66,6 +66,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             Log.d("微信支付：", "shibai");
             RxBus.getDefault().post(false);
         }
+        finish();
     }
 
     @Override

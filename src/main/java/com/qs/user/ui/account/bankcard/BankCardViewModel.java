@@ -88,12 +88,11 @@ public class BankCardViewModel extends BaseViewModel {
       RxBus.getDefault().toObservable(RxBusEntity.class).subscribe(new Consumer<RxBusEntity>() {
          @Override
          public void accept(RxBusEntity rxBusEntity) {
-            BankCardEntity entity = (BankCardEntity) rxBusEntity.getData();
             // 2: set default, 3: unbind
             if (rxBusEntity.getType() == 2) {
-               postSetDefaultBankCard(entity.getBankCardId());
+               postSetDefaultBankCard(((BankCardEntity) rxBusEntity.getData()).getBankCardId());
             } else if (rxBusEntity.getType() == 3) {
-               postUnBindingBankCard(entity.getBankCardId());
+               postUnBindingBankCard(((BankCardEntity) rxBusEntity.getData()).getBankCardId());
             }
          }
       });

@@ -129,9 +129,8 @@ public class MyOrderViewModel extends BaseViewModel {
                                 return;
                             }
                         }
-                        // The list is replaced by the current page, not appended to. After loading
-                        // page 2 it holds only that page's rows.
-                        orderBeanList.get().clear();
+                        // Page 1 replaces the list and later pages are appended to it.
+                        if (page.get() == 1) orderBeanList.get().clear();
                         orderBeanList.get().addAll(evaluationBeanRDto.getData());
                         // Flags are toggled rather than set, so each call fires a change whatever
                         // the previous value was.

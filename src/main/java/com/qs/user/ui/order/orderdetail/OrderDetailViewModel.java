@@ -237,9 +237,9 @@ public class OrderDetailViewModel extends BaseViewModel {
                                        //查找默认地址
                                        for (int i = 0; i < beans.size(); i++) {
                                            AddressBean bean = beans.get(i);
-                                           // A defaultsign of 0 marks the default address, and the
+                                           // A defaultsign of 1 marks the default address, and the
                                            // first match wins.
-                                           if (bean.getDefaultsign() == 0) {
+                                           if (bean.getDefaultsign() == 1) {
                                                address.set(beans.get(i));
                                                // Only ever set to true here, so observers are
                                                // notified only the first time a default address is

@@ -1,0 +1,13 @@
+package androidx.databinding;
+
+/**
+ * The app's mapper: merges every module's mapper (each adds its own dependencies).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.qs.main.DataBinderMapperImpl());
+    addMapper(new com.qs.payment.DataBinderMapperImpl());
+    addMapper(new com.qs.sign.DataBinderMapperImpl());
+    addMapper(new com.qs.user.DataBinderMapperImpl());
+  }
+}

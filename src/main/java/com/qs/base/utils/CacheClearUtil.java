@@ -1,0 +1,25 @@
+package com.qs.base.utils;
+
+import android.content.Context;
+
+import java.io.File;
+
+public class CacheClearUtil {
+
+    /**
+     * Deletes everything in the app's internal and external cache folders.
+     */
+    public static void clearAllCache(Context context) {
+        deleteContents(context.getCacheDir());
+        deleteContents(context.getExternalCacheDir());
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) return;
+        for (File file : files) {
+            if (file.isDirectory()) deleteContents(file);
+            file.delete();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.qs.payment.entity;
+
+public class Getrowuserarea {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,11 @@
+package com.qs.spoken;
+
+/**
+ * Ids assigned to data binding variables, the same values as the other modules' BR.
+ */
+public class BR {
+
+    public static final int _all = 0;
+
+    public static final int viewModel = 12;
+}

@@ -1,0 +1,53 @@
+package com.qs.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.qs.user.R;
+
+public abstract class ActivityChangePhoneStep4UserBinding extends ViewDataBinding {
+  protected ActivityChangePhoneStep4UserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityChangePhoneStep4UserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityChangePhoneStep4UserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityChangePhoneStep4UserBinding>inflateInternal(inflater, R.layout.activity_change_phone_step_4_user, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityChangePhoneStep4UserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityChangePhoneStep4UserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityChangePhoneStep4UserBinding>inflateInternal(inflater, R.layout.activity_change_phone_step_4_user, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityChangePhoneStep4UserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityChangePhoneStep4UserBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityChangePhoneStep4UserBinding)bind(component, view, R.layout.activity_change_phone_step_4_user);
+  }
+}

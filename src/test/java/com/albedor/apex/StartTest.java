@@ -1,0 +1,21 @@
+package com.albedor.apex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.qs.main.ui.MainActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void appStartsOnTheHomeTabOfTheLauncher() {
+        MainActivity activity = launch().activity();
+        List<String> texts = texts(activity.findViewById(com.qs.main.R.id.pager_bottom_tab));
+        assertEquals(List.of("Spoken", "Work", "Home", "Messages", "Me"), texts);
+        assertTrue(viewWithText(activity.findViewById(com.qs.main.R.id.pager_bottom_tab), "Home").isSelected());
+    }
+}
