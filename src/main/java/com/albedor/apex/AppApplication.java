@@ -3,6 +3,7 @@ package com.albedor.apex;
 import android.app.Application;
 
 import com.facebook.FacebookSdk;
+import com.igexin.sdk.PushManager;
 import com.qs.base.base.IModuleInit;
 
 import java.lang.reflect.Method;
@@ -14,7 +15,7 @@ import me.goldze.mvvmhabit.utils.Utils;
 
 /**
  * Starts the app: the framework's context, then every module's init, BaseModuleInit first
- * (it starts ARouter), onInitAhead for all before onInitLow for all.
+ * (it starts ARouter), onInitAhead for all before onInitLow for all, then the push service.
  */
 public class AppApplication extends Application {
 
@@ -54,6 +55,7 @@ public class AppApplication extends Application {
         for (IModuleInit init : inits) {
             init.onInitLow(this);
         }
+        PushManager.getInstance().initialize(this);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,13 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.goldze.mvvmhabit.utils.ActivityUtil;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
@@ -46,6 +51,30 @@ public abstract class AppTest {
         }
         RetrofitClient.baseUrl = backend.baseUrl();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        forgetEarlierTests();
+    }
+
+    /**
+     * Each test gets a new Application, but static state of the app's classes lives on in the
+     * shared sandbox: screens and bus subscriptions of earlier tests are dropped, and ARouter (started
+     * once) is pointed at this test's Application.
+     */
+    private static void forgetEarlierTests() {
+        ActivityUtil.activities.clear();
+        try {
+            Field subscriptions = RxSubscriptions.class.getDeclaredField("subscriptions");
+            subscriptions.setAccessible(true);
+            ((CompositeDisposable) subscriptions.get(null)).clear();
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            Field handler = router.getDeclaredField("mHandler");
+            handler.setAccessible(true);
+            handler.set(null, new Handler(Looper.getMainLooper()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Launches the launcher activity as the host does. */

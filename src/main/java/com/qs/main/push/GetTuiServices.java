@@ -19,7 +19,7 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.qs.base.entity.MessageEntity;
 import com.qs.main.R;
-import com.qs.main.ui.BottomTab.BottomTabActivity;
+import com.qs.main.ui.MainActivity;
 
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -43,7 +43,7 @@ public class GetTuiServices extends GTIntentService {
     @Override
     public void onReceiveClientId(Context context, String clientid) {
         KLog.e("onReceiveClientId->" + clientid);
-        BottomTabActivity.uploadCid(clientid);
+        MainActivity.uploadCid(clientid);
         if (Build.VERSION.SDK_INT >= 26) {
             String channelId = "message";
             String channelName = "通知消息";
@@ -63,7 +63,7 @@ public class GetTuiServices extends GTIntentService {
         // Only types "message" and "goods" do anything; any other type is ignored.
         if ("message".equals(jsonObject.getString("type"))) {
             //消息推送
-            BottomTabActivity.getMessage(jsonObject.getString("id"), new OnMessageResult() {
+            MainActivity.getMessage(jsonObject.getString("id"), new OnMessageResult() {
                 @Override
                 public void onMessageResultListener(MessageEntity result) {
                     // A null result means nothing to show, so no notification is posted.
@@ -76,7 +76,7 @@ public class GetTuiServices extends GTIntentService {
             });
         } else if ("goods".equals(jsonObject.getString("type"))) {
             //商品推送
-            BottomTabActivity.getGoodForId(jsonObject.getString("id"), GetTuiServices.this, new OnMessageResult() {
+            MainActivity.getGoodForId(jsonObject.getString("id"), GetTuiServices.this, new OnMessageResult() {
                 @Override
                 public void onMessageResultListener(MessageEntity result) {
                     if (result == null) {
@@ -112,15 +112,15 @@ public class GetTuiServices extends GTIntentService {
 
     /**
      * Requires bean.getGoods_id() to hold at least one entry; the first one is the "gid" extra for
-     * BottomTabActivity.
+     * MainActivity.
      */
     private void showNotification(MessageEntity bean, NotificationManager mNotifiManager) {
-        Intent resultIntent = new Intent(this, BottomTabActivity.class);
+        Intent resultIntent = new Intent(this, MainActivity.class);
         resultIntent.putExtra("gid", (String) bean.getGoods_id().get(0));
         // Request code 0 with FLAG_UPDATE_CURRENT means all these notifications share one
         // PendingIntent. Each new notification replaces the extras, so older notifications open
         // with the newest gid.
-        PendingIntent mPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The language defaults to "CN", so Chinese title and content are used unless another
         // language has been saved.
         boolean isZh = "CN".equals(SPUtils.getInstance().getString("Language", "CN"));//判断语言

@@ -2,6 +2,7 @@ package com.qs.main.service;
 
 import com.qs.base.contract.UserInfoEntity;
 import com.qs.base.entity.CommDetailsEntity;
+import com.qs.base.entity.MessageEntity;
 import com.qs.main.entity.BDContractEntity;
 import com.qs.main.entity.ImgBean;
 import com.qs.main.entity.MainEntity;
@@ -94,6 +95,13 @@ public interface ApiService {
     Observable<BaseResponse<List<CommDetailsEntity.DataBean>>> getgoodsdetail(@Field("gid") String gid,
                                                                               @Field("lang") String lang
     );
+
+    /**
+     * 消息列表
+     */
+    @FormUrlEncoded
+    @POST("index.php/api/message/index")
+    Observable<BaseResponse<List<MessageEntity>>> postMessageInfos(@FieldMap Map<String, String> map);
 
     /**
      * 查看个人信息

@@ -1,5 +1,6 @@
 package com.qs.main.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -9,15 +10,34 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lxj.xpopup.XPopup;
+import com.qs.base.entity.CommDetailsEntity;
+import com.qs.base.entity.MessageEntity;
+import com.qs.base.utils.ConsumerUtil;
+import com.qs.base.utils.RetrofitClient;
+import com.qs.base.utils.ShareUtils;
+import com.qs.base.views.ShareView;
 import com.qs.main.BR;
 import com.qs.main.R;
 import com.qs.main.databinding.ActivityMainBinding;
+import com.qs.main.push.OnMessageResult;
+import com.qs.main.service.ApiService;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -25,6 +45,8 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.KLog;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
@@ -42,6 +64,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
      * match the five tab items.
      */
     private List<Fragment> mFragments;
+
+    /**
+     * The goods that the share dialog shares when it is opened without a listener (video list).
+     */
+    private CommDetailsEntity.DataBean curGood;
 
     /**
      * 创建
@@ -110,6 +137,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         // mFragments.
         initFragment();
         initBottomTab();
+        //推送消息打开商品
+        String gid = getIntent().getStringExtra("gid");
+        if (gid != null) {
+            ARouter.getInstance().build("/home/CommDetails").withString("gid", gid).navigation();
+        }
     }
 
     private void initFragment() {
@@ -193,5 +225,146 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
 
             }
         });
+        // -1: no tab asked for, Home stays selected.
+        int index = getIntent().getIntExtra("index", -1);
+        if (index != -1) {
+            // Home must be added before the switch hides it.
+            getSupportFragmentManager().executePendingTransactions();
+            navigationController.setSelect(index);
+        }
+    }
+
+    /**
+     * 推送的clientid: login and register send it to the server, read from PushManager, so it is
+     * only logged here.
+     */
+    public static void uploadCid(String cid) {
+        KLog.e("cid->" + cid);
+    }
+
+    /**
+     * 获取推送的消息: the message with this id among the newest ones, or null.
+     */
+    public static void getMessage(String id, OnMessageResult onMessageResult) {
+        Map<String, String> params = new HashMap<>();
+        params.put("sid", SPUtils.getInstance().getString("user_sid", ""));
+        params.put("lang", SPUtils.getInstance().getString("Language", "CN"));
+        params.put("page", "1");
+        params.put("limit", "10");
+        RetrofitClient.getInstance().create(ApiService.class).postMessageInfos(params)
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(new ConsumerUtil<BaseResponse<List<MessageEntity>>>() {
+                    @Override
+                    public void onAccept(BaseResponse<List<MessageEntity>> response) {
+                        MessageEntity message = null;
+                        if (response.isOk() && response.getData() != null) {
+                            for (MessageEntity entity : response.getData()) {
+                                if (String.valueOf(entity.getId()).equals(id)) {
+                                    message = entity;
+                                }
+                            }
+                        }
+                        onMessageResult.onMessageResultListener(message);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        onMessageResult.onMessageResultListener(null);
+                    }
+                });
+    }
+
+    /**
+     * 获取推送的商品, as a message that opens it: title, subtitle as content, the goods id.
+     */
+    public static void getGoodForId(String id, Context context, OnMessageResult onMessageResult) {
+        RetrofitClient.getInstance().create(ApiService.class).getgoodsdetail(id, SPUtils.getInstance().getString("Language", "CN"))
+                .compose(RxUtils.schedulersTransformer())
+                .subscribe(new ConsumerUtil<BaseResponse<List<CommDetailsEntity.DataBean>>>() {
+                    @Override
+                    public void onAccept(BaseResponse<List<CommDetailsEntity.DataBean>> response) {
+                        if (!response.isOk() || response.getData() == null || response.getData().isEmpty()) {
+                            onMessageResult.onMessageResultListener(null);
+                            return;
+                        }
+                        CommDetailsEntity.DataBean good = response.getData().get(0);
+                        JsonObject json = new JsonObject();
+                        json.addProperty("id", good.getId());
+                        json.addProperty("title", good.getTitle());
+                        json.addProperty("title_en", good.getTitle_en());
+                        json.addProperty("content", good.getSubtitle());
+                        json.addProperty("content_en", good.getSubtitle_en());
+                        JsonArray goodsId = new JsonArray();
+                        goodsId.add(id);
+                        json.add("goods_id", goodsId);
+                        onMessageResult.onMessageResultListener(new Gson().fromJson(json, MessageEntity.class));
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        onMessageResult.onMessageResultListener(null);
+                    }
+                });
+    }
+
+    /**
+     * 分享弹窗，首页和视频列表通过反射调用. Without a listener it shares the goods set through
+     * setCurGood.
+     */
+    public void openShareDialog(ShareView.OnItemClickListener onItemClickListener, int type) {
+        ShareView shareView = new ShareView(this);
+        shareView.setOnItemClickListener(onItemClickListener != null ? onItemClickListener : new ShareView.OnItemClickListener() {
+            @Override
+            public void mWechat() {
+                sendGoodToWX(SendMessageToWX.Req.WXSceneSession);
+            }
+
+            @Override
+            public void mFacebook() {
+                shareGoodToFacebook();
+            }
+
+            @Override
+            public void mWechatAq() {
+                sendGoodToWX(SendMessageToWX.Req.WXSceneTimeline);
+            }
+
+            @Override
+            public void mFacebookAq() {
+                shareGoodToFacebook();
+            }
+        });
+        new XPopup.Builder(this).asCustom(shareView).show();
+    }
+
+    public void setCurGood(CommDetailsEntity.DataBean curGood) {
+        this.curGood = curGood;
+    }
+
+    private String goodShareUrl() {
+        return RetrofitClient.baseUrl + "index.php/api/common/sharegoods?goods=" + curGood.getId()
+                + "&lang=" + SPUtils.getInstance().getString("Language", "CN") + "&source=Ios";
+    }
+
+    private boolean isZh() {
+        return "CN".equals(SPUtils.getInstance().getString("Language", "CN"));
+    }
+
+    private void shareGoodToFacebook() {
+        ShareUtils.getInstance().inject(this).shareUrl(goodShareUrl(), isZh() ? curGood.getTitle() : curGood.getTitle_en(),
+                isZh() ? curGood.getSubtitle() : curGood.getSubtitle_en(), -1, null, SHARE_MEDIA.FACEBOOK, new ShareUtils.CustomShareListener(this));
+    }
+
+    private void sendGoodToWX(int scene) {
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = goodShareUrl();
+        WXMediaMessage msg = new WXMediaMessage(webpage);
+        msg.title = isZh() ? curGood.getTitle() : curGood.getTitle_en();
+        msg.description = isZh() ? curGood.getSubtitle() : curGood.getSubtitle_en();
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "webpage" + System.currentTimeMillis();
+        req.message = msg;
+        req.scene = scene;
+        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false).sendReq(req);
     }
 }

@@ -100,7 +100,7 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectSetting
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            PictureSelector.create(PhotoSelectActivity.this).openGallery(SelectMimeType.ofImage())
+            PictureSelector.create(PhotoSelectActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.createGlideEngine())
                     .setMaxSelectNum(1).setMinSelectNum(1).setImageSpanCount(4).setSelectionMode(2).isPreviewImage(true).isDisplayCamera(false)
                     .isSelectZoomAnim(true).setCompressEngine(new GlideEngine.ImageFileCompressEngine()).forResult(188);
         }

@@ -1,0 +1,7 @@
+package com.qs.main.entity;
+
+/**
+ * Reply of the splash picture request.
+ */
+public class ImgBean {
+}

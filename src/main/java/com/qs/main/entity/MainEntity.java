@@ -1,0 +1,7 @@
+package com.qs.main.entity;
+
+/**
+ * Reply of the demo banner requests of the main ApiService.
+ */
+public class MainEntity {
+}

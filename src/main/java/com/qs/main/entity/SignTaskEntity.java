@@ -1,0 +1,7 @@
+package com.qs.main.entity;
+
+/**
+ * Reply of the grab and sign-in task request.
+ */
+public class SignTaskEntity {
+}

@@ -1,0 +1,7 @@
+package com.qs.main.entity;
+
+/**
+ * Reply of the area task list request.
+ */
+public class TaskInfoEntity {
+}

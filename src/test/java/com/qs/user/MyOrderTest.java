@@ -1,0 +1,103 @@
+package com.qs.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.user.databinding.ActivityMyOrderBinding;
+import com.qs.user.ui.order.myorder.MyOrderActivity;
+import com.qs.user.ui.successtips.SuccessTipActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Issue 10, job 5: my orders by state, with cancel, pay and confirm receipt from the list. */
+public class MyOrderTest extends UserAppTest {
+
+    private MyOrderActivity orders(int tab) {
+        ARouter.getInstance().build("/user/MyOrder").withInt("tabPosition", tab).navigation();
+        return started(MyOrderActivity.class);
+    }
+
+    /** The order row of that order id, scrolled into view. */
+    private static View row(MyOrderActivity activity, int id) {
+        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (texts(list.getChildAt(c)).stream().anyMatch(t -> t.matches("Order No\\.: \\d{14}" + id))) {
+                    return list.getChildAt(c);
+                }
+            }
+        }
+        throw new AssertionError("no row for order " + id);
+    }
+
+    @Test
+    public void tabsShowOrdersByState() {
+        int a = address("Fay", true);
+        order(a, "2", 1);
+        shippedOrder(a);
+        order(a, "3", 1);
+        MyOrderActivity all = orders(0);
+        assertEquals(3, rows(all));
+        assertTrue(texts(all).containsAll(List.of("To pay", "To ship", "To receive")));
+        click(all, "To receive");
+        assertEquals(1, rows(all));
+        assertTrue(((ActivityMyOrderBinding) binding(all)).tvTabReceive.isSelected());
+        assertEquals(1, rows(orders(1)));
+    }
+
+    @Test
+    public void cancelPayAndConfirmReceiptFromTheList() {
+        int a = address("Gus", true);
+        int unpaid = order(a, "2", 1);
+        int toCancel = order(a, "2", 1);
+        int shipped = shippedOrder(a);
+        MyOrderActivity activity = orders(0);
+
+        clickIn(row(activity, toCancel), "Cancel order");
+        clickIn(popup(activity), "Yes, cancel it");
+        assertEquals("Order cancelled", lastToast());
+        assertTrue(texts(row(activity, toCancel)).contains("Cancelled"));
+
+        clickIn(row(activity, unpaid), "Pay");
+        assertEquals("com.qs.payment.RepaymentActivity", nextStarted());
+
+        clickIn(row(activity, shipped), "Confirm receipt");
+        clickIn(popup(activity), "Confirm receipt");
+        assertTrue(started(SuccessTipActivity.class).getIntent().getBooleanExtra("isReceived", false));
+        assertEquals("4", call("order/getMyorderinfo", "sid", sid, "oid", shipped + "").getAsJsonObject()
+                .getAsJsonObject("data").get("orderstatus").getAsString());
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndRowsShowTheirOwnCount() {
+        int a = address("Hal", true);
+        for (int i = 0; i < 20; i++) {
+            order(a, "2", 1);
+        }
+        int last = order(a, "2", 10);
+        MyOrderActivity activity = orders(1);
+        assertEquals(20, rows(activity));
+        View first = row(activity, last);
+        assertTrue(texts(first).containsAll(List.of("10 items in total", "119,990.0")));
+        ((ActivityMyOrderBinding) binding(activity)).refreshLayout.autoLoadMore();
+        idle();
+        assertEquals(21, rows(activity));
+        assertTrue(texts(row(activity, last)).contains("10 items in total"));
+    }
+
+    @Test
+    public void emptyTabSaysSo() {
+        MyOrderActivity activity = orders(3);
+        assertEquals(0, rows(activity));
+        assertEquals("No orders", lastToast());
+    }
+}
