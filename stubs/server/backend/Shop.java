@@ -549,10 +549,11 @@ final class Shop {
                 throw fail(u.gone ? DEACTIVATED : PHONE_TAKEN);
             }
             checkCode(r.s("phone"), r.s("code"));
-            if (r.s("password").length() < 6) {
+            // the register screen signs up with the SMS code alone and sends an empty password
+            if (!r.s("password").isEmpty() && r.s("password").length() < 6) {
                 throw fail(SHORT_PASSWORD);
             }
-            return new Res(REGISTERED, login(newUser(r.s("phone"), r.s("areacode"), r.s("password"))));
+            return new Res(REGISTERED, login(newUser(r.s("phone"), r.s("areacode"), r.s("password").isEmpty() ? null : r.s("password"))));
         });
         on("common/login", r -> {
             User u = existing(r.s("phone"));
@@ -1077,7 +1078,7 @@ final class Shop {
         });
         on("/student.php/studentTestpaper/getNiceVoiceList", r -> {
             user(r);
-            return null; // the shop has no recordings
+            return o("rows", new JsonArray()); // the shop has no recordings
         });
         on("/task/find/task/mycount", r -> {
             user(r);
@@ -1088,7 +1089,7 @@ final class Shop {
         });
         on("/task/find/task/list", r -> {
             user(r);
-            String status = Map.of("1", "ing", "2", "ok", "3", "no").getOrDefault(r.s("status"), "");
+            String status = Map.of("1", "ok", "2", "ing", "3", "no").getOrDefault(r.s("status"), "");
             return page(list("tasks").stream().filter(t -> (status.isEmpty() || str(t, "status").equals(status))
                     && (r.s("type").isEmpty() || str(t, "tasktype").equals(r.s("type")))).collect(Collectors.toList()), r, "pagesize");
         });
@@ -1157,12 +1158,16 @@ final class Shop {
             }
             u.balance = u.balance.subtract(amount);
             u.withdrawals.add(0, o("id", nextId++, "money", money(amount), "bankAccount", str(card, "bankAccount"),
-                    "themeBankCardNumber", str(card, "themeBankCardNumber"), "time", now("yyyy-MM-dd HH:mm:ss"), "status", "0"));
+                    "themeBankCardNumber", str(card, "themeBankCardNumber"), "date", now("yyyy-MM-dd HH:mm:ss"), "status", "0"));
             return null;
+        });
+        on("/user/find/incomelist", r -> {
+            user(r);
+            return o("data", page(list("incomes").stream().filter(i -> str(i, "paymentdate").startsWith(r.s("date"))).collect(Collectors.toList()), r, "pageSize"));
         });
         on("/user/find/withdrawlist", r -> {
             User u = user(r);
-            List<JsonObject> of = u.withdrawals.stream().filter(w -> str(w, "time").startsWith(r.s("month"))).collect(Collectors.toList());
+            List<JsonObject> of = u.withdrawals.stream().filter(w -> str(w, "date").startsWith(r.s("month"))).collect(Collectors.toList());
             BigDecimal total = of.stream().map(w -> dec(str(w, "money"))).reduce(BigDecimal.ZERO, BigDecimal::add);
             return o("total", money(total), "data", page(of, r, "pageSize"));
         });

@@ -46,9 +46,11 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() {
-        if (backend == null) {
-            backend = Backend.start(0);
+        // a new backend each test, so that no test sees what an earlier one changed
+        if (backend != null) {
+            backend.stop();
         }
+        backend = Backend.start(0);
         RetrofitClient.baseUrl = backend.baseUrl();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         forgetEarlierTests();
@@ -65,11 +67,12 @@ public abstract class AppTest {
             Field subscriptions = RxSubscriptions.class.getDeclaredField("subscriptions");
             subscriptions.setAccessible(true);
             ((CompositeDisposable) subscriptions.get(null)).clear();
-            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            Field context = router.getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-            Field handler = router.getDeclaredField("mHandler");
+            for (String type : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+                Field context = Class.forName(type).getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, RuntimeEnvironment.getApplication());
+            }
+            Field handler = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mHandler");
             handler.setAccessible(true);
             handler.set(null, new Handler(Looper.getMainLooper()));
         } catch (ReflectiveOperationException e) {

@@ -46,13 +46,7 @@ public abstract class UserAppTest extends AppTest {
     protected String sid;
 
     @Before
-    public void newAccount() throws ReflectiveOperationException {
-        // ARouter starts once per JVM and keeps the first test's application: hand it this one.
-        for (String type : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-            java.lang.reflect.Field context = Class.forName(type).getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        }
+    public void newAccount() {
         SPUtils.getInstance().put("Language", "EN");
         String phone = "139" + String.format("%08d", PHONES.incrementAndGet());
         call("common/getmycode", "phone", phone, "type", "1", "areacode", "10");

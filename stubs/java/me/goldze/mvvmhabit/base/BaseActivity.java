@@ -87,7 +87,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     static <VM extends BaseViewModel> VM viewModelOf(ViewModelStoreOwner owner, Application application, Class<?> screen) {
         Class<? extends BaseViewModel> type = (Class<? extends BaseViewModel>)
                 ((ParameterizedType) screen.getGenericSuperclass()).getActualTypeArguments()[1];
-        return (VM) new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(type);
+        return (VM) new ViewModelProvider(owner, new ViewModelProvider.AndroidViewModelFactory(application)).get(type);
     }
 
     /**

@@ -18,7 +18,6 @@ import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.lxj.xpopup.XPopup;
 import com.qs.base.R;
 import com.qs.base.contract.UploadImageEntity;
-import com.qs.base.entity.BaseData;
 import com.qs.base.simple.xpopupdemo.custom.PhotoSelectPopupView;
 import com.qs.base.utils.BankCardUtil;
 import com.qs.base.utils.RetrofitClient;
@@ -288,14 +287,14 @@ public class AddBankcardDetailViewModel extends BaseViewModel {
                     public void accept(Disposable disposable) throws Exception {
                         showDialog();
                     }
-                }).subscribe(new Consumer<BaseData<UploadImageEntity>>() {
+                }).subscribe(new Consumer<BaseResponse<UploadImageEntity>>() {
             @Override
-            public void accept(BaseData<UploadImageEntity> uploadImageEntityBaseResponse) throws Exception {
+            public void accept(BaseResponse<UploadImageEntity> uploadImageEntityBaseResponse) throws Exception {
                 // Success, error and completion all dismiss the dialog shown on subscribe.
                 dismissDialog();
                 // A failed or non-ok upload keeps the earlier mLicenseUrl, so an earlier
                 // successful upload still counts.
-                if (uploadImageEntityBaseResponse.getCode() == 100001) {
+                if (uploadImageEntityBaseResponse.isOk()) {
                     mLicenseUrl.set(uploadImageEntityBaseResponse.getData().getPhotoContent());
                 }
             }

@@ -28,6 +28,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 import me.goldze.mvvmhabit.bus.RxBus;
+import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.RxUtils;
@@ -42,6 +43,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class BankCardViewModel extends BaseViewModel {
    public ObservableField<Context> mContext = new ObservableField<>();
+   private Disposable mSubscription;
    public ObservableList<BankCardItemViewModel> observableList = new ObservableArrayList<>();
    /**
     * Each row layout receives its BankCardItemViewModel under BR.viewModel.
@@ -85,17 +87,24 @@ public class BankCardViewModel extends BaseViewModel {
       super.onCreate();
       // Receives every RxBusEntity posted on the default bus. Types other than 2 and 3 are
       // ignored.
-      RxBus.getDefault().toObservable(RxBusEntity.class).subscribe(new Consumer<RxBusEntity>() {
+      RxSubscriptions.add(mSubscription = RxBus.getDefault().toObservable(RxBusEntity.class).subscribe(new Consumer<RxBusEntity>() {
          @Override
          public void accept(RxBusEntity rxBusEntity) {
+            BankCardEntity entity = rxBusEntity.getData() instanceof BankCardEntity ? (BankCardEntity) rxBusEntity.getData() : null;
             // 2: set default, 3: unbind
             if (rxBusEntity.getType() == 2) {
-               postSetDefaultBankCard(((BankCardEntity) rxBusEntity.getData()).getBankCardId());
+               postSetDefaultBankCard(entity.getBankCardId());
             } else if (rxBusEntity.getType() == 3) {
-               postUnBindingBankCard(((BankCardEntity) rxBusEntity.getData()).getBankCardId());
+               postUnBindingBankCard(entity.getBankCardId());
             }
          }
-      });
+      }));
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      RxSubscriptions.remove(mSubscription);
    }
    
    @Override

@@ -1,0 +1,83 @@
+package com.qs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.qs.payment.ui.submission.DemoActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/**
+ * The goods detail: its goods and comments tabs, and the spec popup that adds to the cart or buys.
+ */
+public class DetailTest extends HomeAppTest {
+
+    @Test
+    public void detailShowsTheGoodsAndItsCommentsWithTheGradeFilter() {
+        Activity detail = detail("101");
+        assertEquals(List.of("Goods", "Comments"), texts(detail.findViewById(R.id.tabs)));
+        assertEquals("星光手机 X1", text(root(detail), R.id.tv_title));
+        assertEquals("6.5英寸大屏", text(root(detail), R.id.tv_desc));
+        assertEquals("P12999.00", text(root(detail), R.id.tv_price));
+        assertEquals("加入购物车", text(root(detail), R.id.tv_addcar));
+        tap(detail.findViewById(R.id.tabs), "Comments");
+        View comments = detail.findViewById(R.id.chooseCommect);
+        assertEquals(List.of("All（2）", "Positive（1）", "Average（1）", "Negative（0）", "With pictures（1）"), texts(comments));
+        // five and three stars make four
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_star4).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_star5).getVisibility());
+        View list = detail.findViewById(R.id.recycler);
+        assertEquals(List.of("还可以", "很好用"), column(list, R.id.tv_comment));
+        tap(comments, "With pictures（1）");
+        assertEquals(List.of("还可以"), column(list, R.id.tv_comment));
+        tap(comments, "All（2）");
+        assertEquals(2, column(list, R.id.tv_comment).size());
+    }
+
+    @Test
+    public void specPopupAddsToTheCartBuysAndSubscribesToASoldOutSpec() {
+        Activity detail = detail("101");
+        View screen = root(detail);
+        tap(screen, R.id.tv_choose);
+        // Black and 128 GB are chosen at first: 12,999.00 less the activity's 1,000.00
+        assertEquals("P11,999.00", text(screen, R.id.tv_price_popu));
+        tap(screen, "白色");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.noticeOfArrival).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.canBuy).getVisibility());
+        tap(screen, R.id.noticeOfArrival);
+        assertEquals("We will tell you when it arrives", toast());
+        tap(screen, "黑色");
+        tap(screen, "256G");
+        assertEquals("P13,499.00", text(screen, R.id.tv_price_popu));
+        assertEquals("Selected： 黑色+256G", text(screen, R.id.tv_choose));
+        tap(screen, R.id.details_addcar_popu);
+        assertEquals("Added to cart", toast());
+        assertEquals(1, cartCount());
+
+        // buying with no spec chosen opens the popup first; the amount stays at 1 or more
+        tap(screen, R.id.tv_buy);
+        tap(screen, R.id.amount_cut);
+        assertEquals("1", text(screen, R.id.amount_value));
+        tap(screen, R.id.amount_add);
+        tap(screen, R.id.details_buy_popu);
+        Intent pay = nextStarted(DemoActivity.class);
+        assertEquals("2", pay.getStringExtra("ordersource"));
+        assertEquals("[{\"id\":10102,\"num\":2}]", pay.getStringExtra("goodsList"));
+    }
+
+    @Test
+    public void soldOutOrMissingGoodsCloseTheDetail() {
+        Activity soldOut = detail("303");
+        assertEquals("This goods is sold out", toast());
+        assertTrue(soldOut.isFinishing());
+        Activity missing = detail("999");
+        assertEquals("No details for this goods", toast());
+        assertTrue(missing.isFinishing());
+    }
+}
