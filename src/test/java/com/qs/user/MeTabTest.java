@@ -119,7 +119,7 @@ public class MeTabTest extends UserAppTest {
         assertTrue(texts(detail).contains("Neo"));
 
         ((View) viewWithText(detail.getWindow().getDecorView(), "Sex").getParent()).performClick();
-        System.out.println("DETAIL " + texts(detail));
+        idle();
         clickIn(popup(detail), "Female");
         assertTrue(texts(detail).contains("Female"));
         assertEquals("2", call("user/info", "sid", sid).getAsJsonObject().get("sex").getAsString());

@@ -1,0 +1,315 @@
+package com.qs.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.qs.user.ui.account.addbankcard.AddBankcardActivity;
+import com.qs.user.ui.account.addbankcard.AddBankcardDetailActivity;
+import com.qs.user.ui.account.bankcard.BankCardAty;
+import com.qs.user.ui.account.detail.LookDetailActivity;
+import com.qs.user.ui.changephone.ChangePhoneStep5Activity;
+import com.qs.user.ui.confirmorder.ConfirmOrderActivity;
+import com.qs.user.ui.editaddress.EditAddressActivity;
+import com.qs.user.ui.edituserinfo.EditUserInfoActivity;
+import com.qs.user.ui.feedback.FeedbackActivity;
+import com.qs.user.ui.language.LanguageActivity;
+import com.qs.user.ui.task.detail.TaskDetailActivity;
+import com.qs.user.ui.task.mytask.MyTaskActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import jsc.kit.wheel.base.WheelItemView;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/** Issue 11: the screens of another version, each opened through its route. */
+public class UserPart2JobsTest extends UserAppTest {
+
+    private void card(String number, String bank) {
+        call("/user/find/bankCardAdd", "sid", sid, "cardNumber", number, "bankAccount", bank, "bankAddress", "Beijing", "branchName", "Main",
+                "accountName", "Ann", "identityNumber", "110101199001011234", "reservedNumber", "13700000000", "type", "1", "bankLicense", " ");
+    }
+
+    private static View row(Activity activity, String text) {
+        return (View) viewWithText(activity.getWindow().getDecorView(), text).getParent();
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The input that shows this hint. */
+    private static TextView field(View root, String hint) {
+        if (root instanceof TextView && hint.equals(String.valueOf(((TextView) root).getHint()))) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = field(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Turns the wheels of the dialog shown last to these entries and confirms. */
+    private static void pick(int... indexes) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        ViewGroup wheels = (ViewGroup) find(root, WheelItemView.class).getParent();
+        for (int i = 0; i < indexes.length; i++) {
+            ((WheelItemView) wheels.getChildAt(i)).setSelectedIndex(indexes[i], false);
+        }
+        clickIn(root, "Confirm");
+    }
+
+    private AddBankcardDetailActivity cardForm(String type) {
+        BankCardAty list = (BankCardAty) open("/user/BankCard");
+        tap(list.findViewById(R.id.iv_right));
+        click(started(AddBankcardActivity.class), type);
+        return started(AddBankcardDetailActivity.class);
+    }
+
+    private static void fill(Activity form, String number, String branch, String name, String id, String phone) {
+        View root = form.getWindow().getDecorView();
+        field(root, "Enter the card number").setText(number);
+        field(root, "Enter the branch").setText(branch);
+        field(root, "Enter the account name").setText(name);
+        field(root, "Enter the ID card number").setText(id);
+        field(root, "Enter the phone number of the card").setText(phone);
+        idle();
+    }
+
+    private static List<String> page(FragmentActivity activity, int position) {
+        return texts(activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView());
+    }
+
+    @Test
+    public void job1_bankCardsSetDefaultAndUnbind() {
+        card("6222020000000001", "ICBC");
+        card("6228480000000002", "ABC");
+        ARouter.getInstance().build("/user/BankCard").navigation();
+        controller(BankCardAty.class).pause().stop().destroy(); // a list left earlier no longer acts
+        BankCardAty list = (BankCardAty) open("/user/BankCard");
+        assertTrue(texts(list).containsAll(List.of("Bank cards", "ICBC", "**** **** **** 0001", "ABC", "**** **** **** 0002")));
+        assertTrue(texts(row(list, "ICBC")).contains("Default"));
+
+        clickIn(row(list, "ABC"), "Set as default");
+        assertTrue(texts(row(list, "ABC")).contains("Default"));
+        assertTrue(texts(row(list, "ICBC")).contains("Set as default"));
+
+        tap(row(list, "ICBC"));
+        clickIn(popup(list), "Cancel");
+        assertEquals(2, rows(list));
+        tap(row(list, "ICBC"));
+        clickIn(popup(list), "Unbind");
+        assertTrue(texts(popup(list)).contains("Card unbound"));
+        assertEquals(1, rows(list));
+        assertFalse(texts(list).contains("ICBC"));
+    }
+
+    @Test
+    public void job2_addPersonalAndCompanyCards() throws IOException {
+        AddBankcardDetailActivity form = cardForm("Personal bank card");
+        View root = form.getWindow().getDecorView();
+        fill(form, "6222020000000003", "Tianhe", "Ann", "110101199001011234", "13700000000");
+        assertEquals("中国工商银行", field(root, "Select the bank").getText().toString());
+        tap(field(root, "Select the bank"));
+        pick(5);
+        assertEquals("招商银行", field(root, "Select the bank").getText().toString());
+        tap(field(root, "Select the bank's location"));
+        pick(1, 0, 0);
+        assertEquals("广东 广州市 天河区", field(root, "Select the bank's location").getText().toString());
+        click(form, "Submit");
+        assertTrue(form.isFinishing());
+
+        form = cardForm("Company bank card");
+        root = form.getWindow().getDecorView();
+        fill(form, "6228480000000004", "Futian", "Acme Ltd", "110101199001011234", "13700000001");
+        tap(field(root, "Select the bank's location"));
+        pick(0, 0, 1);
+        click(form, "Submit");
+        assertEquals("Upload the bank account licence", lastToast());
+
+        tap(((com.qs.user.databinding.ActivityBankInputInfoBinding) binding(form)).ivLicence);
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+        click(form, "Choose from album");
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("licence", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>(List.of(media));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        idle();
+        click(form, "Submit");
+        assertTrue(form.isFinishing());
+
+        BankCardAty list = (BankCardAty) open("/user/BankCard");
+        assertTrue(texts(list).containsAll(List.of("招商银行", "**** **** **** 0003", "中国农业银行", "**** **** **** 0004")));
+    }
+
+    @Test
+    public void job3_incomeAndWithdrawalsByTab() {
+        card("6222020000000001", "ICBC");
+        String bankId = call("/user/find/banklist", "sid", sid, "page", "1", "pagesize", "10")
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("bankCardId").getAsString();
+        call("/user/find/withdraw", "sid", sid, "bankid", bankId, "money", "100.00");
+        call("/user/find/withdraw", "sid", sid, "bankid", bankId, "money", "25.50");
+        LookDetailActivity detail = (LookDetailActivity) open("/user/LookDetail");
+        assertTrue(texts(detail).containsAll(List.of("Details", "Income", "Withdrawals")));
+        assertTrue(page(detail, 0).containsAll(List.of("Contract signing", "2024-05-21", "+300.00", "Store visit", "+120.00")));
+        click(detail, "Withdrawals");
+        List<String> withdrawals = page(detail, 1);
+        assertTrue(withdrawals.containsAll(List.of("100.00", "25.50", "Under review")));
+        assertTrue(withdrawals.stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d .*")));
+        assertFalse(withdrawals.contains("No records yet"));
+    }
+
+    @Test
+    public void noWithdrawalsShowsTheEmptyView() {
+        LookDetailActivity detail = (LookDetailActivity) open("/user/LookDetail");
+        assertFalse(page(detail, 0).contains("No records yet"));
+        assertTrue(page(detail, 1).contains("No records yet"));
+    }
+
+    @Test
+    public void job4_tasksByStateAndTaskDetail() {
+        MyTaskActivity tasks = (MyTaskActivity) open("/user/MyTask");
+        assertTrue(texts(tasks).containsAll(List.of("My tasks", "All(3)", "Underway(1)", "Completed(1)", "Not passed(1)")));
+        assertTrue(page(tasks, 0).containsAll(List.of("Underway", "Completed", "Not passed", "Contract task")));
+        click(tasks, "Underway(1)");
+        List<String> underway = page(tasks, 1);
+        assertTrue(underway.contains("Underway"));
+        assertFalse(underway.contains("Completed"));
+
+        tap(row(tasks, "Contract task"));
+        TaskDetailActivity detail = started(TaskDetailActivity.class);
+        assertTrue(texts(detail).containsAll(List.of("Task details", "Submit documents", "Store check-in", "Assessment",
+                "Operations review", "Task completed", "2019-2-24\n18:29")));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_progress_1).getVisibility());
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.iv_progress_2).getVisibility());
+        assertEquals(4, rows(detail));
+    }
+
+    @Test
+    public void job5_feedbackSendsTextAndEmptySendsNothing() {
+        FeedbackActivity feedback = (FeedbackActivity) open("/user/Feedback");
+        click(feedback, "Submit");
+        assertFalse(feedback.isFinishing());
+        find(feedback.getWindow().getDecorView(), EditText.class).setText("The app is great");
+        click(feedback, "Submit");
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void job6_languageListSavesTheChoice() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        open("/user/BankCard"); // its view model hears every bus event (S3)
+        LanguageActivity language = (LanguageActivity) open("/user/Language");
+        assertTrue(texts(language).containsAll(List.of("Language", "Follow the system", "简体中文", "繁體中文", "English")));
+        tap(row(language, "简体中文"));
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(List.of(), crashes);
+        click(language, "Save");
+        assertEquals("value_language_zh_cn", SPUtils.getInstance().getString("key_app_language"));
+        assertEquals("CN", SPUtils.getInstance().getString("Language"));
+        assertEquals("com.qs.main.ui.MainActivity", nextStarted());
+    }
+
+    @Test
+    public void job7_editNicknameOrNumberAndPhoneChanged() {
+        ARouter.getInstance().build("/user/EditUserInfo").withInt("type", 1).withString("username", "Ann").navigation();
+        EditUserInfoActivity edit = started(EditUserInfoActivity.class);
+        EditText input = find(edit.getWindow().getDecorView(), EditText.class);
+        assertTrue(texts(edit).containsAll(List.of("修改昵称", "Ann")));
+        input.setText("Annie");
+        click(edit, "Save");
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("Annie", shadowOf(edit).getResultIntent().getStringExtra("name"));
+
+        ARouter.getInstance().build("/user/EditUserInfo").withInt("type", 2).withString("username", "GW01").navigation();
+        edit = started(EditUserInfoActivity.class);
+        assertTrue(texts(edit).contains("Change number"));
+        tap(find((View) find(edit.getWindow().getDecorView(), EditText.class).getParent(), ImageView.class));
+        click(edit, "Save");
+        assertFalse(edit.isFinishing());
+
+        ARouter.getInstance().build("/user/ChangePhoneStep5").withString("newPhone", "13712345678").navigation();
+        assertTrue(texts(started(ChangePhoneStep5Activity.class)).contains("137****5678"));
+    }
+
+    @Test
+    public void job8_placeholderScreensOpen() {
+        for (Class<? extends Activity> type : List.of(ConfirmOrderActivity.class, EditAddressActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            assertFalse(screen.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void cardChecksPerType() {
+        AddBankcardDetailActivity form = cardForm("Personal bank card");
+        String[][] cases = {
+                {"", "Tianhe", "Ann", "1101011990", "13700000000", "Enter the card number"},
+                {"62220", "Tianhe", "Ann", "1101011990", "13700000000", "Enter a valid card number"},
+                {"999999", "Tianhe", "Ann", "1101011990", "13700000000", "Select the bank"},
+                {"622202000", "Tianhe", "Ann", "1101011990", "13700000000", "Select the bank's location"},
+                {"622202000", "T", "Ann", "1101011990", "13700000000", "Enter a valid branch"},
+                {"622202000", "Tianhe", "A", "1101011990", "13700000000", "Enter a valid account name"},
+                {"622202000", "Tianhe", "Ann", "110101", "13700000000", "Enter a valid ID card number"},
+                {"622202000", "Tianhe", "Ann", "1101011990", "", "Enter the phone number of the card"},
+                {"622202000", "Tianhe", "Ann", "1101011990", "1370000000", "Enter a valid 11-digit phone number"},
+                {"622202000", "Tianhe", "Ann", "110101199001011234", "13700000000", "银行卡号格式错误"},
+        };
+        for (String[] c : cases) {
+            fill(form, c[0], c[1], c[2], c[3], c[4]);
+            if (c[5].startsWith("Enter a valid branch")) {
+                tap(field(form.getWindow().getDecorView(), "Select the bank's location"));
+                pick(0, 0, 0);
+            }
+            click(form, "Submit");
+            assertEquals(c[5], lastToast());
+        }
+        assertFalse(form.isFinishing());
+
+        form = cardForm("Company bank card");
+        fill(form, "6222020000000005", "Tianhe", "Acme Ltd", "110101199001011234", "1370000000");
+        tap(field(form.getWindow().getDecorView(), "Select the bank's location"));
+        pick(0, 0, 0);
+        click(form, "Submit");
+        assertEquals("Upload the bank account licence", lastToast());
+    }
+}
