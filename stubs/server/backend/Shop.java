@@ -1078,7 +1078,7 @@ final class Shop {
         });
         on("/student.php/studentTestpaper/getNiceVoiceList", r -> {
             user(r);
-            return o("rows", new JsonArray()); // the shop has no recordings
+            return o("rows", page(list("voices"), r, "limit"));
         });
         on("/task/find/task/mycount", r -> {
             user(r);

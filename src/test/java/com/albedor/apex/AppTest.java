@@ -1,5 +1,6 @@
 package com.albedor.apex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lxj.xpopup.core.BasePopupView;
 import com.qs.base.utils.RetrofitClient;
 
 import org.junit.Before;
@@ -21,11 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.Backend;
 import io.reactivex.disposables.CompositeDisposable;
@@ -34,6 +46,10 @@ import io.reactivex.schedulers.Schedulers;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.utils.ActivityUtil;
 import me.goldze.mvvmhabit.utils.SPUtils;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Base of the app's tests: a backend replacement on a free port that the app's client points at,
@@ -43,6 +59,8 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 public abstract class AppTest {
 
     protected static Backend backend;
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static int phones;
 
     @Before
     public void startBackend() {
@@ -58,8 +76,10 @@ public abstract class AppTest {
 
     /**
      * Each test gets a new Application, but static state of the app's classes lives on in the
-     * shared sandbox: screens and bus subscriptions of earlier tests are dropped, and ARouter (started
-     * once) is pointed at this test's Application.
+     * shared sandbox: screens and bus subscriptions of earlier tests are dropped, ARouter (started
+     * once) is pointed at this test's Application, the shared view model factory is dropped so that the
+     * next screen makes one for it, and the picker's guard against a second start within 600 ms (kept
+     * against the clock, which starts again for each test) is told that its last start was long ago.
      */
     private static void forgetEarlierTests() {
         ActivityUtil.activities.clear();
@@ -75,6 +95,12 @@ public abstract class AppTest {
             Field handler = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mHandler");
             handler.setAccessible(true);
             handler.set(null, new Handler(Looper.getMainLooper()));
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+            Field lastStart = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+            lastStart.setAccessible(true);
+            lastStart.set(null, SystemClock.elapsedRealtime() - 60_000);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -91,12 +117,34 @@ public abstract class AppTest {
         return startedActivity();
     }
 
-    /** Creates and resumes the activity that the last startActivity call asked for. */
+    /** Creates and resumes the activity that the app asked for first since the last look. */
     protected Activity startedActivity() {
-        idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = startedIntent();
         assertNotNull("no activity was started", intent);
         return start(intent);
+    }
+
+    /** The intent of the first screen that the app asked for since the last look (null if none); forgets any others. */
+    protected static Intent startedIntent() {
+        idle();
+        Intent first = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            idle();
+        }
+        return first;
+    }
+
+    /** The intent of the first screen that the app asked for, checked by class, without starting it. */
+    protected static Intent startedIntent(Class<?> type) {
+        Intent intent = startedIntent();
+        assertEquals(type.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The class of the first screen that the app asked for (null if none). */
+    protected static String startedClass() {
+        Intent intent = startedIntent();
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     protected Activity start(Intent intent) {
@@ -160,7 +208,7 @@ public abstract class AppTest {
     }
 
     protected static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
+        return texts(root(activity));
     }
 
     /** The first visible view that shows exactly this text. */
@@ -183,11 +231,107 @@ public abstract class AppTest {
         return null;
     }
 
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
     protected static void click(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        click(root(activity), text);
+    }
+
+    /** Taps the clickable view that holds this text, as a finger on it does. */
+    protected static void click(View root, String text) {
+        View view = viewWithText(root, text);
         assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         idle();
+    }
+
+    protected static void tap(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        idle();
+    }
+
+    protected static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    /** Types into the field that shows this hint. */
+    protected static void type(Activity activity, String hint, String text) {
+        EditText field = (EditText) find(root(activity),
+                view -> view instanceof EditText && view.isShown() && hint.equals(String.valueOf(((EditText) view).getHint())));
+        assertNotNull("no field " + hint, field);
+        field.setText(text);
+        idle();
+    }
+
+    /** The first view of a tree, top to bottom, that passes the test (null if none). */
+    protected static View find(View root, Predicate<View> test) {
+        if (test.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The popup shown over this screen (null if none). */
+    protected static View popup(Activity activity) {
+        return find(root(activity), view -> view instanceof BasePopupView);
+    }
+
+    /** Taps the text in the popup shown over this screen. */
+    protected static void tapInPopup(Activity activity, String text) {
+        click(popup(activity), text);
+    }
+
+    /** The text of the last toast, plain or the app's own toast view (null if none). */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        TextView message = view == null ? null : view.findViewById(com.qs.base.R.id.tv_message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Posts a form to the backend replacement (a path under index.php/api/, or from the root if it
+     * starts with "/") and answers the whole reply.
+     */
+    protected static JsonObject post(String path, String... fields) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        String url = backend.baseUrl() + (path.startsWith("/") ? path.substring(1) : "index.php/api/" + path);
+        try (Response response = HTTP.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers a phone with a password the way the register screen does and answers the reply's data. */
+    protected static JsonObject register(String phone, String password) {
+        post("common/getmycode", "areacode", "10", "phone", phone, "type", "1");
+        return post("common/register", "areacode", "10", "phone", phone, "code", backend.lastSmsCode(phone), "password", password)
+                .getAsJsonObject("data");
+    }
+
+    /** Registers a new account with password 123456, signs it in here and answers its phone. */
+    protected static String signInNewAccount() {
+        String phone = String.format("136%08d", ++phones);
+        JsonObject data = register(phone, "123456");
+        signIn(data.get("sid").getAsString(), data.get("userid").getAsString());
+        return phone;
     }
 
     /** Stores a session as a successful login does. */

@@ -12,8 +12,6 @@ import com.qs.main.ui.MainActivity;
 import com.qs.payment.ui.submission.DemoActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -64,7 +62,7 @@ public class CartTest extends HomeAppTest {
 
         tap(root(cart), R.id.iv_choose);
         tap(root(cart), R.id.tv_topay);
-        Intent pay = nextStarted(DemoActivity.class);
+        Intent pay = startedIntent(DemoActivity.class);
         assertEquals("1", pay.getStringExtra("ordersource"));
         assertEquals(2, pay.getStringExtra("goodsList").split("\"num\"").length - 1);
         assertTrue(cart.isFinishing());
@@ -77,7 +75,7 @@ public class CartTest extends HomeAppTest {
         Activity cart = cart();
         // nothing selected: neither checkout nor delete does anything
         tap(root(cart), R.id.tv_topay);
-        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(startedIntent());
         tap(root(cart), R.id.tv_write);
         assertEquals("Done", text(root(cart), R.id.tv_write));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.fl_write).getVisibility());
@@ -92,8 +90,8 @@ public class CartTest extends HomeAppTest {
         View empty = cart.findViewById(R.id.empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue(texts(empty).contains("Your cart is empty"));
-        tap(empty, "Go shopping");
+        click(empty, "Go shopping");
         assertTrue(cart.isFinishing());
-        nextStarted(MainActivity.class);
+        startedIntent(MainActivity.class);
     }
 }

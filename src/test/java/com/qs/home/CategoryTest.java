@@ -37,7 +37,7 @@ public class CategoryTest extends HomeAppTest {
     @Test
     public void categoryTabListsItsSectionsAndBrowserOpensASubCategory() {
         Activity main = launch().activity();
-        tap(main.findViewById(R.id.tabs), "配件");
+        click(main.findViewById(R.id.tabs), "配件");
         assertEquals(3, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         View accessories = page(main, "耳机");
         assertTrue(texts(accessories).containsAll(List.of("耳机", "无线耳机", "P2499.00", "充电器", "快速充电器", "旧款充电器")));
@@ -52,11 +52,11 @@ public class CategoryTest extends HomeAppTest {
         View left = browser.findViewById(R.id.recycler_left), right = browser.findViewById(R.id.recycler_right);
         assertEquals(List.of("手机", "电脑", "配件"), texts(left));
         assertEquals(List.of("智能手机", "老人机"), texts(right));
-        tap(left, "电脑");
+        click(left, "电脑");
         idle();
         assertEquals(List.of("笔记本", "平板"), texts(right));
         tapRow(right, "笔记本");
-        Intent intent = nextStarted(TypeActivity.class);
+        Intent intent = startedIntent(TypeActivity.class);
         assertEquals("21", intent.getStringExtra("cid"));
         assertEquals("笔记本", intent.getStringExtra("title"));
         assertEquals(List.of("轻薄笔记本 14"), names(start(intent)));
@@ -72,7 +72,7 @@ public class CategoryTest extends HomeAppTest {
         View phones = page(main, "智能手机");
         View header = (View) viewWithText(phones, "智能手机").getParent();
         tap(header, R.id.tv_more);
-        Activity type = start(nextStarted(TypeActivity.class));
+        Activity type = start(startedIntent(TypeActivity.class));
         assertEquals("智能手机", text(root(type), R.id.tv_title));
         assertEquals(List.of("星光手机 X1", "星光手机 Lite"), names(type));
 
@@ -80,7 +80,7 @@ public class CategoryTest extends HomeAppTest {
         tap(root(type), R.id.ll_title);
         assertEquals(View.VISIBLE, dropdown.getVisibility());
         assertEquals(List.of("智能手机", "老人机"), texts(dropdown));
-        tap(dropdown, "老人机");
+        click(dropdown, "老人机");
         assertEquals("老人机", text(root(type), R.id.tv_title));
         assertEquals(List.of("大字老人机"), names(type));
         tap(root(type), R.id.ll_title);

@@ -26,7 +26,7 @@ public class DetailTest extends HomeAppTest {
         assertEquals("6.5英寸大屏", text(root(detail), R.id.tv_desc));
         assertEquals("P12999.00", text(root(detail), R.id.tv_price));
         assertEquals("加入购物车", text(root(detail), R.id.tv_addcar));
-        tap(detail.findViewById(R.id.tabs), "Comments");
+        click(detail.findViewById(R.id.tabs), "Comments");
         View comments = detail.findViewById(R.id.chooseCommect);
         assertEquals(List.of("All（2）", "Positive（1）", "Average（1）", "Negative（0）", "With pictures（1）"), texts(comments));
         // five and three stars make four
@@ -34,9 +34,9 @@ public class DetailTest extends HomeAppTest {
         assertEquals(View.GONE, detail.findViewById(R.id.iv_star5).getVisibility());
         View list = detail.findViewById(R.id.recycler);
         assertEquals(List.of("还可以", "很好用"), column(list, R.id.tv_comment));
-        tap(comments, "With pictures（1）");
+        click(comments, "With pictures（1）");
         assertEquals(List.of("还可以"), column(list, R.id.tv_comment));
-        tap(comments, "All（2）");
+        click(comments, "All（2）");
         assertEquals(2, column(list, R.id.tv_comment).size());
     }
 
@@ -47,13 +47,13 @@ public class DetailTest extends HomeAppTest {
         tap(screen, R.id.tv_choose);
         // Black and 128 GB are chosen at first: 12,999.00 less the activity's 1,000.00
         assertEquals("P11,999.00", text(screen, R.id.tv_price_popu));
-        tap(screen, "白色");
+        click(screen, "白色");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.noticeOfArrival).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.canBuy).getVisibility());
         tap(screen, R.id.noticeOfArrival);
         assertEquals("We will tell you when it arrives", toast());
-        tap(screen, "黑色");
-        tap(screen, "256G");
+        click(screen, "黑色");
+        click(screen, "256G");
         assertEquals("P13,499.00", text(screen, R.id.tv_price_popu));
         assertEquals("Selected： 黑色+256G", text(screen, R.id.tv_choose));
         tap(screen, R.id.details_addcar_popu);
@@ -66,7 +66,7 @@ public class DetailTest extends HomeAppTest {
         assertEquals("1", text(screen, R.id.amount_value));
         tap(screen, R.id.amount_add);
         tap(screen, R.id.details_buy_popu);
-        Intent pay = nextStarted(DemoActivity.class);
+        Intent pay = startedIntent(DemoActivity.class);
         assertEquals("2", pay.getStringExtra("ordersource"));
         assertEquals("[{\"id\":10102,\"num\":2}]", pay.getStringExtra("goodsList"));
     }

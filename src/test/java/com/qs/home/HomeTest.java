@@ -34,12 +34,12 @@ public class HomeTest extends HomeAppTest {
         tap(root(main), R.id.typecheckbox);
         View chooser = main.findViewById(R.id.chooselayout);
         assertEquals(View.VISIBLE, chooser.getVisibility());
-        tap(chooser, "电脑");
+        click(chooser, "电脑");
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         tap(root(main), R.id.typecheckbox);
         assertEquals(View.GONE, chooser.getVisibility());
         tap(root(main), R.id.tv_search);
-        nextStarted(SearchActivity.class);
+        startedIntent(SearchActivity.class);
     }
 
     @Test
@@ -76,7 +76,7 @@ public class HomeTest extends HomeAppTest {
         idle();
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", text(root(main), R.id.goodnum));
-        call("shoppingcar/delgoods", "sid", sid, "lang", "CN", "id", "10101");
+        post("shoppingcar/delgoods", "sid", sid, "lang", "CN", "id", "10101");
         RxBus.getDefault().post(event);
         idle();
         assertEquals(View.GONE, badge.getVisibility());
@@ -86,7 +86,7 @@ public class HomeTest extends HomeAppTest {
     public void moreListsOneSectionWithRefreshAndPaging() {
         Activity main = launch().activity();
         tap(root(main), R.id.hot_more);
-        Intent intent = nextStarted(MoreActivity.class);
+        Intent intent = startedIntent(MoreActivity.class);
         assertEquals("hot", intent.getStringExtra("type"));
         Activity more = start(intent);
         assertEquals("Hot sales", text(root(more), R.id.tv_title));
@@ -102,6 +102,6 @@ public class HomeTest extends HomeAppTest {
         idle();
         assertEquals(items, texts(more.findViewById(R.id.recycler)));
         tapRow(more.findViewById(R.id.recycler), "大字老人机");
-        assertEquals("103", nextStarted(DetailsActivity.class).getStringExtra("gid"));
+        assertEquals("103", startedIntent(DetailsActivity.class).getStringExtra("gid"));
     }
 }

@@ -26,7 +26,7 @@ public class SearchTest extends HomeAppTest {
     private Activity search() {
         Activity main = launch().activity();
         tap(root(main), R.id.tv_search);
-        return start(nextStarted(SearchActivity.class));
+        return start(startedIntent(SearchActivity.class));
     }
 
     private static List<String> results(Activity search) {
@@ -37,7 +37,7 @@ public class SearchTest extends HomeAppTest {
     public void searchesByHotWordAndHistoryAndDeletesTheHistory() {
         Activity search = search();
         assertEquals(List.of("手机", "笔记本", "耳机", "Pad"), texts(search.findViewById(R.id.chooselayout)));
-        tap(search.findViewById(R.id.chooselayout), "耳机");
+        click(search.findViewById(R.id.chooselayout), "耳机");
         assertEquals(List.of("无线耳机"), results(search));
         // a refresh repeats the hot word's search
         ((SmartRefreshLayout) search.findViewById(R.id.refresh)).autoRefresh();
@@ -50,7 +50,7 @@ public class SearchTest extends HomeAppTest {
         View history = search.findViewById(R.id.recycler_delete);
         assertEquals(View.VISIBLE, search.findViewById(R.id.layout_search).getVisibility());
         assertEquals("耳机", column(history, R.id.tv_title).get(0));
-        tap(history, "耳机");
+        click(history, "耳机");
         assertEquals(List.of("无线耳机"), results(search));
 
         box.setText("Pad");
@@ -94,14 +94,14 @@ public class SearchTest extends HomeAppTest {
         tap(row, R.id.iv_car);
         // the popup opens with the first option of every group chosen
         assertEquals("P2,499.00", text(root(search), R.id.tv_price_popu));
-        tap(root(search), "黑色");
+        click(root(search), "黑色");
         tap(root(search), R.id.details_addcar_popu);
         assertEquals("Added to cart", toast());
         assertEquals(1, cartCount());
 
         tap(row, R.id.iv_car);
         tap(root(search), R.id.details_buy_popu);
-        Intent pay = nextStarted(DemoActivity.class);
+        Intent pay = startedIntent(DemoActivity.class);
         assertEquals("[{\"id\":30102,\"num\":1}]", pay.getStringExtra("goodsList"));
         // the line carries the chosen spec's price
         assertTrue(pay.getStringExtra("carList"), pay.getStringExtra("carList").contains("\"price\":\"2,499.00\""));

@@ -32,7 +32,7 @@ public class VideoTest extends HomeAppTest {
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING,
                 ((StandardGSYVideoPlayer) first.findViewById(R.id.video_view)).getCurrentState());
         tap(first, R.id.lookDetail);
-        assertEquals("101", nextStarted(DetailsActivity.class).getStringExtra("gid"));
+        assertEquals("101", startedIntent(DetailsActivity.class).getStringExtra("gid"));
 
         EditText search = feed.findViewById(R.id.searchEdit);
         search.setText("Tips");

@@ -8,9 +8,10 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.albedor.apex.AppTest;
 import com.qs.main.ui.MainActivity;
-import com.qs.setting.SettingAppTest;
 import com.qs.spoken.debug.DebugActivity;
 import com.qs.spoken.ui.spoken.SpokenFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,14 +25,14 @@ import java.util.List;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** Issue 13, jobs 10 and 11: the message center, a message, the Messages tab and the Spoken tab. */
-public class MsgSpokenTest extends SettingAppTest {
+public class MsgSpokenTest extends AppTest {
 
     private static final List<String> TITLES = List.of("系统维护", "新品上市", "配送通知");
 
 
     @Test
     public void job10_messageCenterPagesAndOpensAMessage() {
-        newAccount();
+        signInNewAccount();
         Activity center = open("/message/message/center");
         List<String> texts = texts(center);
         assertTrue(texts.contains("Message center"));
@@ -44,7 +45,7 @@ public class MsgSpokenTest extends SettingAppTest {
             assertEquals(TITLES, texts(center).stream().filter(TITLES::contains).toList());
         }
         ((View) viewWithText(center.getWindow().getDecorView(), "新品上市").getParent()).performClick();
-        assertTrue(texts(start(nextStarted())).containsAll(List.of("Message details", "新品上市", "星光手机 X1 现已上市。")));
+        assertTrue(texts(start(startedIntent())).containsAll(List.of("Message details", "新品上市", "星光手机 X1 现已上市。")));
     }
 
     @Test
@@ -65,21 +66,27 @@ public class MsgSpokenTest extends SettingAppTest {
     }
 
     @Test
-    public void job11_spokenTabShowsTheListWithRefresh() {
-        newAccount();
+    public void job11_spokenTabShowsTheListWithRefreshAndPaging() {
+        signInNewAccount();
         MainActivity main = launch().activity();
         click(main, "Spoken");
         View list = spoken(main).getView();
-        assertTrue(texts(list).contains("No records yet"));
+        RecyclerView rows = (RecyclerView) find(list, RecyclerView.class::isInstance);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertFalse(texts(list).contains("No records yet"));
         SmartRefreshLayout refresh = list.findViewById(com.qs.spoken.R.id.refreshLayout);
+        refresh.autoLoadMore();
+        idle();
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(12, rows.getAdapter().getItemCount());
         refresh.autoRefresh();
         idle();
         assertEquals(RefreshState.None, refresh.getState());
-        assertTrue(texts(list).contains("No records yet"));
+        assertEquals(10, rows.getAdapter().getItemCount());
         Activity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
         assertTrue(debug.isFinishing());
-        Activity container = start(nextStarted());
-        assertTrue(texts(spoken(container).getView()).contains("No records yet"));
+        Activity container = start(startedIntent());
+        assertFalse(texts(spoken(container).getView()).contains("No records yet"));
     }
 
     @Test

@@ -11,13 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.albedor.apex.AppTest;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qs.payment.ui.payfailed.FailedActivity;
 import com.qs.payment.ui.submission.DemoActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -25,14 +22,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -40,7 +30,6 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 /** The pay jobs, each from the route its callers use, against the backend replacement. */
 public class PaymentTest extends AppTest {
 
-    private static int phones;
     private String sid;
 
     /** A phone of 2 x 大字老人机 (1,299.00) and 1 x 快速充电器 (599.00) selected, a third line not. */
@@ -49,36 +38,11 @@ public class PaymentTest extends AppTest {
             + "{\"goodsname\":\"快速充电器 Type-C\",\"goodsname_en\":\"Fast charger Type-C\",\"price\":\"599.00\",\"num\":1,\"img\":\"\",\"select\":true},"
             + "{\"goodsname\":\"无线耳机 白色\",\"goodsname_en\":\"Wireless earbuds White\",\"price\":\"2,499.00\",\"num\":1,\"img\":\"\",\"select\":false}]";
 
-    /** Signs a new user in through the backend (register with the SMS code) and stores the session. */
     @Before
     public void signInNewUser() {
-        String phone = "1350000" + String.format("%04d", ++phones);
-        post("common/getmycode", "areacode", "10", "phone", phone, "type", "1");
-        JsonObject data = post("common/register", "areacode", "10", "phone", phone, "code", backend.lastSmsCode(phone), "password", "123456")
-                .getAsJsonObject("data");
-        sid = data.get("sid").getAsString();
-        signIn(sid, data.get("userid").getAsString());
+        signInNewAccount();
+        sid = SPUtils.getInstance().getString("user_sid");
         SPUtils.getInstance().put("Language", "CN");
-    }
-
-    private static JsonObject post(String path, String... fields) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < fields.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "index.php/api/" + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private String address(String recipient, String info) {
@@ -110,23 +74,10 @@ public class PaymentTest extends AppTest {
         assertTrue("shown: " + shown, shown.containsAll(expected));
     }
 
-    /** Taps the clickable view that holds this text, as a finger on it does. */
-    private static void tap(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
     /** Waits for the pay thread to start the next screen, then opens it. */
     private Activity next(Class<?> screen) {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return startedActivity();
+        return start(startedIntent(screen));
     }
 
     /** What the WeChat app delivers to the pay entry screen after a payment with this errCode. */
@@ -156,18 +107,18 @@ public class PaymentTest extends AppTest {
         assertFalse(texts(demo).contains("支付宝"));
 
         address("Li Lei", "1 Park Road");
-        tap(demo, "Han Mei");
+        click(demo, "Han Mei");
         Activity picker = startedActivity();
-        tap(picker, "Li Lei");
+        click(picker, "Li Lei");
         shadowOf(demo).receiveResult(shadowOf(demo).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
         shows(demo, List.of("Li Lei", "1 Park Road"));
 
-        tap(demo, "Delivery time");
-        tap(demo, "AM 10:00 ~ AM 11:00");
-        tap(demo, "Pay");
-        assertEquals("订单已提交", ShadowToast.getTextOfLatestToast());
+        click(demo, "Delivery time");
+        click(demo, "AM 10:00 ~ AM 11:00");
+        click(demo, "Pay");
+        assertEquals("订单已提交", toast());
         assertTrue(demo.isFinishing());
         shows(startedActivity(), List.of("Payment successful", "Amount：P3197.00", "Address：1 Park Road",
                 "Delivery time:AM 10:00 ~ AM 11:00"));
@@ -177,21 +128,21 @@ public class PaymentTest extends AppTest {
     public void job2_payWithTheOtherMethodOpensTheSuccessPage() {
         address("Han Mei", "8 Lake Street");
         Activity demo = checkout(GOODS, CART);
-        tap(demo, "余额");
-        tap(demo, "Pay");
+        click(demo, "余额");
+        click(demo, "Pay");
         shows(startedActivity(), List.of("Order placed", "Amount：P3197.00", "Status：To be shipped"));
     }
 
     @Test
     public void job3_failurePagePaysAgainWithAnotherMethodOrShowsTheOrder() {
         Activity failed = repayToFailurePage();
-        tap(failed, "货到付款");
-        tap(failed, "Pay");
+        click(failed, "货到付款");
+        click(failed, "Pay");
         shows(startedActivity(), List.of("Payment successful", "Delivery time:AM 09:00 ~ AM 10:00"));
 
         Activity other = repayToFailurePage();
-        tap(other, "View order");
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        click(other, "View order");
+        Intent detail = startedIntent();
         assertEquals("com.qs.user.ui.order.orderdetail.OrderDetailActivity", detail.getComponent().getClassName());
         assertTrue(other.isFinishing());
     }
@@ -227,7 +178,7 @@ public class PaymentTest extends AppTest {
         ActivityInfo declared = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(answer.getComponent(), 0);
         Activity entry = start(new Intent(answer).setClassName(RuntimeEnvironment.getApplication(), declared.targetActivity));
         assertTrue(entry.isFinishing());
-        assertEquals("Payment succeeded", ShadowToast.getTextOfLatestToast());
+        assertEquals("Payment succeeded", toast());
         assertTrue(repay.isFinishing());
         shows(startedActivity(), List.of("Payment successful", "Amount：P3197.00", "Delivery time:AM 09:00 ~ AM 10:00"));
     }
@@ -240,7 +191,7 @@ public class PaymentTest extends AppTest {
 
         Activity debug = start(new Intent(RuntimeEnvironment.getApplication(), com.qs.payment.debug.DebugActivity.class));
         assertTrue(debug.isFinishing());
-        assertEquals(DemoActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        startedIntent(DemoActivity.class);
     }
 
     // ------------------------------------------------------------------ branches the jobs rest on
@@ -249,8 +200,8 @@ public class PaymentTest extends AppTest {
     public void checkoutWithoutAddressRefusesToPlaceTheOrder() {
         Activity demo = checkout(GOODS, CART);
         shows(demo, List.of("Please add an address"));
-        tap(demo, "Pay");
-        assertEquals("Please choose a delivery address", ShadowToast.getTextOfLatestToast());
+        click(demo, "Pay");
+        assertEquals("Please choose a delivery address", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
@@ -258,30 +209,30 @@ public class PaymentTest extends AppTest {
     public void payMethodQuoteSetsTheTotalInItsCurrency() {
         address("Han Mei", "8 Lake Street");
         Activity demo = checkout(GOODS, CART);
-        tap(demo, "余额");
+        click(demo, "余额");
         shows(demo, List.of("P3197.00"));
 
         Activity failed = repayToFailurePage();
         shows(failed, List.of("￥399.63"));
-        tap(failed, "货到付款");
+        click(failed, "货到付款");
         shows(failed, List.of("P3197.00"));
     }
 
     @Test
     public void unpaidPaymentsEndOnTheFailurePage() throws Exception {
         Activity failed = repayToFailurePage();
-        tap(failed, "支付宝");
-        tap(failed, "Pay");
+        click(failed, "支付宝");
+        click(failed, "Pay");
         shows(next(FailedActivity.class), List.of("Payment failed", "Amount：P3197.00", "Address：1 Park Road"));
         assertTrue(failed.isFinishing());
 
         repay(order(GOODS, "1"));
         start(new Intent(weChatAnswer(-2)).setClassName(RuntimeEnvironment.getApplication(), "com.qs.payment.ui.wechat.wxapi.WXPayEntryActivity"));
-        assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Payment failed", toast());
         shows(startedActivity(), List.of("Payment failed", "Amount：P3197.00"));
 
         Activity repay = repay(order("[{\"id\":20101,\"num\":2}]", "4"));
-        assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("Payment failed", toast());
         assertFalse(texts(repay).contains("加载中"));
     }
 
@@ -290,12 +241,12 @@ public class PaymentTest extends AppTest {
         address("Han Mei", "8 Lake Street");
         Activity demo = checkout("[{\"id\":20101,\"num\":2}]",
                 "[{\"goodsname\":\"轻薄笔记本 14 8G\",\"price\":\"36,999.00\",\"num\":2,\"img\":\"\",\"select\":true}]");
-        tap(demo, "余额");
-        tap(demo, "Pay");
-        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        click(demo, "余额");
+        click(demo, "Pay");
+        assertEquals("余额不足", toast());
         assertFalse(demo.isFinishing());
-        tap(demo, "货到付款");
-        tap(demo, "Pay");
+        click(demo, "货到付款");
+        click(demo, "Pay");
         shows(startedActivity(), List.of("Payment successful", "Amount：P73998.00"));
     }
 }

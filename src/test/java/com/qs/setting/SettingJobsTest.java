@@ -2,15 +2,17 @@ package com.qs.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.os.SystemClock;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albedor.apex.AppTest;
 import com.igexin.sdk.PushManager;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -27,12 +30,14 @@ import com.qs.setting.ui.setting.PushActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipFile;
@@ -40,7 +45,7 @@ import java.util.zip.ZipFile;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** Issue 13, jobs 1-9: the settings screens, each from the route its callers use. */
-public class SettingJobsTest extends SettingAppTest {
+public class SettingJobsTest extends AppTest {
 
     static final String PHONE = "Please enter the mobile number", SMS = "Please enter the SMS code",
             PASSWORD = "Please enter the new password";
@@ -54,7 +59,7 @@ public class SettingJobsTest extends SettingAppTest {
     }
 
     private static String notice(String sid) {
-        return post("index.php/api/user/getnotice", "sid", sid).getAsJsonObject("data").get("status").getAsString();
+        return post("user/getnotice", "sid", sid).getAsJsonObject("data").get("status").getAsString();
     }
 
     private static void areaCodes() {
@@ -63,7 +68,7 @@ public class SettingJobsTest extends SettingAppTest {
 
     @Test
     public void job1_settingsShowLanguageVersionAndNoticeSwitch() {
-        newAccount();
+        signInNewAccount();
         Activity settings = settings();
         List<String> texts = texts(settings);
         assertTrue(texts.containsAll(List.of("Settings", "Chinese", "1.0.0")));
@@ -81,14 +86,14 @@ public class SettingJobsTest extends SettingAppTest {
         tapInPopup(settings, "Chinese");
         assertEquals("CN", SPUtils.getInstance().getString("Language"));
         assertTrue(settings.isFinishing());
-        assertTrue(texts(start(nextStarted())).contains("首页"));
+        assertTrue(texts(start(startedIntent())).contains("首页"));
         settings = settings();
         settings.findViewById(R.id.rl_language).performClick();
         idle();
         assertTrue(texts(popup(settings)).containsAll(List.of("中文", "英文")));
         tapInPopup(settings, "英文");
         assertEquals("EN", SPUtils.getInstance().getString("Language"));
-        assertTrue(texts(start(nextStarted())).contains("Home"));
+        assertTrue(texts(start(startedIntent())).contains("Home"));
     }
 
     @Test
@@ -96,7 +101,7 @@ public class SettingJobsTest extends SettingAppTest {
         Activity settings = settings();
         settings.findViewById(R.id.push_layout).performClick();
         for (String[] step : new String[][]{{"Off", "推送已关闭"}, {"On", "推送已打开"}}) {
-            Activity push = start(nextStarted());
+            Activity push = start(startedIntent());
             TextView current = (TextView) viewWithText(push.getWindow().getDecorView(), step[0].equals("Off") ? "On" : "Off");
             assertEquals(0xFF3F5FFD, current.getCurrentTextColor());
             click(push, step[0]);
@@ -109,29 +114,27 @@ public class SettingJobsTest extends SettingAppTest {
 
     @Test
     public void job4_changePasswordWithAnSmsCode() {
-        String phone = newAccount();
+        String phone = signInNewAccount();
         areaCodes();
         click(settings(), "Change password");
-        Activity password = start(nextStarted());
-        View root = password.getWindow().getDecorView();
+        Activity password = start(startedIntent());
         assertTrue(texts(password).containsAll(List.of("Change password", "+86")));
-        type(root, PHONE, phone);
+        type(password, PHONE, phone);
         click(password, "Get code");
         assertEquals("The verification code has been sent", toast());
-        type(root, SMS, backend.lastSmsCode(phone));
-        type(root, PASSWORD, "654321");
+        type(password, SMS, backend.lastSmsCode(phone));
+        type(password, PASSWORD, "654321");
         click(password, "OK");
         assertEquals("Password changed", toast());
         assertTrue(password.isFinishing());
-        assertEquals(110001, post("index.php/api/common/login", "phone", phone, "password", "654321").get("code").getAsInt());
+        assertEquals(110001, post("common/login", "phone", phone, "password", "654321").get("code").getAsInt());
     }
 
     @Test
     public void passwordChecksEachFieldInOrderThenTheServerChecksTheCode() {
-        String phone = newAccount();
+        String phone = signInNewAccount();
         areaCodes();
         Activity password = open("/setting/password");
-        View root = password.getWindow().getDecorView();
         String[][] steps = {{"", "", "", "Please enter the mobile number"},
                 {"1380013", "", "", "Please enter the correct verification code"},
                 {"1380013", "123456", "", "Please enter the new password"},
@@ -141,9 +144,9 @@ public class SettingJobsTest extends SettingAppTest {
                 {phone, "123456", "abcdef", "Please enter the correct verification code"}};
         for (String[] step : steps) {
             ShadowToast.reset();
-            type(root, PHONE, step[0]);
-            type(root, SMS, step[1]);
-            type(root, PASSWORD, step[2]);
+            type(password, PHONE, step[0]);
+            type(password, SMS, step[1]);
+            type(password, PASSWORD, step[2]);
             click(password, "OK");
             assertEquals(step[0] + "/" + step[1] + "/" + step[2], step[3], toast());
         }
@@ -152,14 +155,13 @@ public class SettingJobsTest extends SettingAppTest {
 
     @Test
     public void getCodeNeedsAPhoneOfAnAccountAndTheAreaComesFromTheList() {
-        newAccount();
+        signInNewAccount();
         areaCodes();
         Activity password = open("/setting/password");
-        View root = password.getWindow().getDecorView();
         click(password, "Get code");
         assertEquals("Please enter the mobile number", toast());
         assertTrue(texts(password).contains("Get code"));
-        type(root, PHONE, "13900000000");
+        type(password, PHONE, "13900000000");
         click(password, "Get code");
         assertEquals("The account does not exist", toast());
         assertTrue(texts(password).contains("Get code"));
@@ -170,7 +172,7 @@ public class SettingJobsTest extends SettingAppTest {
 
     @Test
     public void job5_clearCacheLogOutAndCancelTheAccount() throws Exception {
-        newAccount();
+        signInNewAccount();
         Activity settings = settings();
         File cached = new File(settings.getCacheDir(), "page.tmp");
         assertTrue(cached.createNewFile());
@@ -188,20 +190,20 @@ public class SettingJobsTest extends SettingAppTest {
         assertTrue(settings.isFinishing());
         assertEquals("com.qs.sign.ui.login.MyLoginActivity", startedClass());
 
-        String phone = newAccount();
+        String phone = signInNewAccount();
         settings = settings();
         click(settings, "Cancel account");
         tapInPopup(settings, "Cancel account");
         assertTrue(SPUtils.getInstance().getString("user_sid").isEmpty());
         assertEquals("com.qs.sign.ui.login.MyLoginActivity", startedClass());
-        assertEquals(110024, post("index.php/api/common/login", "phone", phone, "password", "123456").get("code").getAsInt());
+        assertEquals(110024, post("common/login", "phone", phone, "password", "123456").get("code").getAsInt());
     }
 
     @Test
     public void job6_noticeSwitchStartsFromTheStoredSettingAndSendsTheNewOne() {
-        newAccount();
+        signInNewAccount();
         String sid = SPUtils.getInstance().getString("user_sid");
-        post("index.php/api/user/setnotice", "sid", sid, "status", "0");
+        post("user/setnotice", "sid", sid, "status", "0");
         SwitchCompat notice = noticeSwitch(settings());
         assertFalse(notice.isChecked());
         for (String sent : new String[]{"1", "0"}) {
@@ -243,28 +245,40 @@ public class SettingJobsTest extends SettingAppTest {
         Activity settings = settings();
         for (String title : new String[]{"Privacy policy", "User agreement"}) {
             click(settings, title);
-            Intent intent = nextStarted();
+            Intent intent = startedIntent();
             assertEquals(title.equals("User agreement"), intent.getBooleanExtra("isProtocal", false));
             assertTrue(texts(start(intent)).contains(title));
         }
     }
 
     @Test
-    public void job9_pickOnePhoto() {
+    public void job9_pickOnePhotoAndPreviewItOnlyWhenThePromptIsConfirmed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity photos = open("/setting/PhotoSelect");
         assertTrue(texts(photos).containsAll(List.of("Select a photo", "Cancel", "Done (0)")));
         RecyclerView grid = photos.findViewById(R.id.recycler);
-        SystemClock.sleep(1000);
         grid.getChildAt(0).performClick();
-        Intent gallery = nextStarted();
+        Intent gallery = startedIntent();
         LocalMedia picked = new LocalMedia();
         picked.setPath("/sdcard/DCIM/one.jpg");
         shadowOf(photos).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
         idle();
         assertTrue(texts(photos).contains("Done (1)"));
         assertEquals(2, grid.getAdapter().getItemCount());
+
+        grid.getChildAt(0).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(texts(prompt.getWindow().getDecorView()).contains("Cancel"));
+        prompt.findViewById(com.qs.base.R.id.cancel_button).performClick();
+        assertFalse(prompt.isShowing());
+        assertNull(startedClass());
+        grid.getChildAt(0).performClick();
+        prompt = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores a second start within 600 ms
+        prompt.findViewById(com.qs.base.R.id.confirm_button).performClick();
+        assertFalse(prompt.isShowing());
+        assertTrue(startedClass().startsWith("com.luck.picture.lib"));
         click(photos, "Cancel");
         assertTrue(photos.isFinishing());
     }

@@ -36,17 +36,16 @@ public class SignChecksTest extends SignTest {
         assertEquals("The password needs at least 6 characters", submit(login, "Log in", PHONE, "13800138000", PASSWORD, "12345"));
         assertEquals("Wrong password", submit(login, "Log in", PASSWORD, "654321"));
         assertEquals("The account does not exist", submit(login, "Log in", PHONE, "13911111111"));
-        assertNull(started());
+        assertNull(startedClass());
     }
 
     @Test
     public void registerChecksAgreementAndCodeRefusals() {
-        click(open("/sign/Login"), "Register");
-        Activity register = startedActivity();
+        Activity register = fromLogin("Register");
         assertEquals("The mobile number cannot be empty", submit(register, "Get code"));
-        assertEquals("Get code", text(register, R.id.cv_countdown));
+        assertEquals("Get code", text(root(register), R.id.cv_countdown));
         assertEquals("This mobile number is already registered", submit(register, "Get code", PHONE, "13800138000"));
-        assertEquals("Get code", text(register, R.id.cv_countdown));
+        assertEquals("Get code", text(root(register), R.id.cv_countdown));
         assertEquals("Please enter the correct verification code", submit(register, "Register", PHONE, "13900002001"));
         assertEquals("Please enter an 11-digit mobile number", submit(register, "Register", PHONE, "123", SMS, "123456"));
         assertEquals("Please enter the correct verification code", submit(register, "Register", PHONE, "13900002001", SMS, "123"));
@@ -57,8 +56,7 @@ public class SignChecksTest extends SignTest {
 
     @Test
     public void resetPasswordChecksAndWrongCode() {
-        click(open("/sign/Login"), "Forgot password?");
-        Activity reset = startedActivity();
+        Activity reset = fromLogin("Forgot password?");
         assertEquals("The account does not exist", submit(reset, "Get code", PHONE, "13911111112"));
         assertEquals("The password cannot be empty", submit(reset, "Done", PHONE, "13800138000", SMS, "123456"));
         assertEquals("The password needs at least 6 characters", submit(reset, "Done", PASSWORD, "12345"));
@@ -68,15 +66,13 @@ public class SignChecksTest extends SignTest {
 
     @Test
     public void smsLoginChecksAndWrongCode() {
-        click(open("/sign/Login"), "Log in with SMS code");
-        Activity quick = startedActivity();
+        Activity quick = fromLogin("Log in with SMS code");
         assertEquals("The mobile number cannot be empty", submit(quick, "Log in"));
         assertEquals("Please enter the correct verification code", submit(quick, "Log in", PHONE, "13800138000", SMS, "123"));
         assertEquals("Please enter the correct verification code", submit(quick, "Log in", SMS, "000000"));
         assertEquals("The account does not exist", submit(quick, "Log in", PHONE, "13911111113"));
         assertEquals("The verification code has been sent", submit(quick, "Get code", PHONE, "13900002003"));
-        click(open("/sign/Login"), "Log in with SMS code");
-        assertEquals("Codes are requested too often, please try again later", submit(startedActivity(), "Get code", PHONE, "13900002003"));
+        assertEquals("Codes are requested too often, please try again later", submit(fromLogin("Log in with SMS code"), "Get code", PHONE, "13900002003"));
     }
 
     @Test
@@ -84,7 +80,7 @@ public class SignChecksTest extends SignTest {
         Activity login = open("/sign/LoginStyle2");
         assertEquals("Invalid mobile number", submit(login, "Get code", PHONE, "123"));
         assertEquals("Invalid mobile number", submit(login, "Log in"));
-        assertNull(started());
+        assertNull(startedClass());
         assertEquals("Please enter the image code", submit(login, "Log in", PHONE, "13900002002", PICTURE, ""));
         assertEquals("Please enter the SMS code", submit(login, "Log in", PICTURE, "1234"));
 
@@ -101,7 +97,7 @@ public class SignChecksTest extends SignTest {
         Activity pad = startedActivity();
         String wrong = "1234".equals(backend.lastSmsCode("13800138000")) ? "4321" : "1234";
         for (char digit : wrong.toCharArray()) {
-            tap(pad, pad.getResources().getIdentifier("num" + digit + "TV", "id", pad.getPackageName()));
+            tap(root(pad), pad.getResources().getIdentifier("num" + digit + "TV", "id", pad.getPackageName()));
         }
         assertTrue(pad.findViewById(R.id.qs_num_view).isShown() && !pad.isFinishing());
         assertTrue(texts(pad).contains("验证码错误"));

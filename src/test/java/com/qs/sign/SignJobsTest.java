@@ -52,37 +52,37 @@ public class SignJobsTest extends SignTest {
         click(login, "Log in");
         assertEquals("Logged in", toast());
         assertFalse(SPUtils.getInstance().getString("user_sid").isEmpty());
-        assertEquals(MainActivity.class.getName(), started());
+        assertEquals(MainActivity.class.getName(), startedClass());
     }
 
     @Test
     public void job2_switchLanguageOnLoginRegisterAndSmsLogin() {
         SPUtils.getInstance().put("Language", "EN");
         Activity login = login();
-        tap(login, R.id.iv_language);
+        tap(root(login), R.id.iv_language);
         assertTrue(login.isFinishing());
         Activity chinese = startedActivity();
         assertEquals("CN", SPUtils.getInstance().getLanguageStr());
         assertTrue(texts(chinese).contains("登录"));
         click(chinese, "注册");
         Activity register = startedActivity();
-        tap(register, R.id.iv_language);
+        tap(root(register), R.id.iv_language);
         assertTrue(register.isFinishing() && chinese.isFinishing());
         Activity english = startedActivity();
         assertTrue(texts(english).contains("Log in"));
         click(english, "Log in with SMS code");
-        tap(startedActivity(), R.id.iv_language);
+        tap(root(startedActivity()), R.id.iv_language);
         assertTrue(texts(startedActivity()).contains("验证码登录"));
     }
 
     @Test
     public void job3_chooseAreaCodeFromTheServerList() {
         Activity login = login();
-        assertEquals("+86", text(login, R.id.tv_phone_code));
-        tap(login, R.id.tv_phone_code);
+        assertEquals("+86", text(root(login), R.id.tv_phone_code));
+        tap(root(login), R.id.tv_phone_code);
         assertTrue(texts(login).containsAll(List.of("+63", "+852")));
         click(login, "+852");
-        assertEquals("+852", text(login, R.id.tv_phone_code));
+        assertEquals("+852", text(root(login), R.id.tv_phone_code));
     }
 
     @Test
@@ -95,36 +95,33 @@ public class SignJobsTest extends SignTest {
         links[1].onClick(hint);
         Activity agreement = startedActivity();
         assertTrue(texts(agreement).contains("User agreement"));
-        assertTrue(text(agreement, R.id.tv_info).startsWith("Dear users"));
+        assertTrue(text(root(agreement), R.id.tv_info).startsWith("Dear users"));
     }
 
     @Test
     public void job5_requestSmsCodeWithCountdown() {
-        click(login(), "Register");
-        Activity register = startedActivity();
+        Activity register = fromLogin("Register");
         type(register, PHONE, "13900000501");
         click(register, "Get code");
         assertEquals("The verification code has been sent", toast());
-        assertEquals("60s", text(register, R.id.cv_countdown));
+        assertEquals("60s", text(root(register), R.id.cv_countdown));
         assertNotNull(backend.lastSmsCode("13900000501"));
     }
 
     @Test
     public void job6_registerWithPhoneAndSmsCode() {
-        click(login(), "Register");
-        Activity register = startedActivity();
+        Activity register = fromLogin("Register");
         smsCode(register, "13900000601");
-        tap(register, R.id.read_agreement);
+        tap(root(register), R.id.read_agreement);
         click(register, "Register");
         assertEquals("Registered", toast());
-        assertEquals(MainActivity.class.getName(), started());
+        assertEquals(MainActivity.class.getName(), startedClass());
     }
 
     @Test
     public void job7_resetForgottenPassword() {
-        account("13900000701", "123456");
-        click(login(), "Forgot password?");
-        Activity reset = startedActivity();
+        register("13900000701", "123456");
+        Activity reset = fromLogin("Forgot password?");
         smsCode(reset, "13900000701");
         type(reset, PASSWORD, "654321");
         click(reset, "Done");
@@ -139,13 +136,12 @@ public class SignJobsTest extends SignTest {
 
     @Test
     public void job8_logInWithSmsCode() {
-        account("13900000801", "123456");
-        click(login(), "Log in with SMS code");
-        Activity quick = startedActivity();
+        register("13900000801", "123456");
+        Activity quick = fromLogin("Log in with SMS code");
         smsCode(quick, "13900000801");
         click(quick, "Log in");
         assertEquals("Logged in", toast());
-        assertEquals(MainActivity.class.getName(), started());
+        assertEquals(MainActivity.class.getName(), startedClass());
     }
 
     /** WeChat, asked by the SDK, answers the login request: its entry activity gets the authorization code. */
@@ -170,7 +166,7 @@ public class SignJobsTest extends SignTest {
         click(login, "WeChat");
         weChatAnswers("c901");
         waitFor(() -> "Logged in".equals(toast()));
-        assertEquals(MainActivity.class.getName(), started());
+        assertEquals(MainActivity.class.getName(), startedClass());
 
         click(login, "WeChat");
         weChatAnswers("c902");
@@ -196,11 +192,10 @@ public class SignJobsTest extends SignTest {
         smsCode(bind, "13900001001");
         click(bind, "Bind now");
         assertEquals("Bound successfully", toast());
-        assertEquals(MainActivity.class.getName(), started());
+        assertEquals(MainActivity.class.getName(), startedClass());
 
-        click(login(), "Register");
-        Activity register = startedActivity();
-        tap(register, R.id.read_agreement);
+        Activity register = fromLogin("Register");
+        tap(root(register), R.id.read_agreement);
         click(register, "Facebook");
         facebookAnswers(register, "fb-1002");
         Activity fbBind = startedActivity();
@@ -216,30 +211,30 @@ public class SignJobsTest extends SignTest {
         click(login, "Facebook");
         facebookAnswers(login, "fb-1101");
         assertEquals("Logged in", toast());
-        assertEquals(MainActivity.class.getName(), started());
+        assertEquals(MainActivity.class.getName(), startedClass());
     }
 
     @Test
     public void job12_styleTwoSmsLoginWithPictureCode() {
         Activity login = open("/sign/LoginStyle2");
-        tap(login, R.id.tv_phone_code);
+        tap(root(login), R.id.tv_phone_code);
         click(login, "+1 香港");
-        assertEquals("+1", text(login, R.id.tv_phone_code));
+        assertEquals("+1", text(root(login), R.id.tv_phone_code));
         type(login, PHONE, "13900001201");
         type(login, PICTURE, backend.lastCaptcha("13900001201"));
         click(login, "Get code");
         waitFor(() -> frame() && texts(login).stream().anyMatch(t -> t.matches("\\d+s")));
         // The screen's send runs only its countdown and asks for no SMS, so the code comes from the backend's own sender.
-        post("user/find/sendcode", "tel", "13900001201");
+        post("/user/find/sendcode", "tel", "13900001201");
         type(login, SMS, backend.lastSmsCode("13900001201"));
         click(login, "Log in");
-        assertEquals(WirteInfoActivity.class.getName(), started());
+        assertEquals(WirteInfoActivity.class.getName(), startedClass());
         assertTrue(login.isFinishing());
     }
 
     @Test
     public void job12_styleTwoPasswordLogin() {
-        account("13900001202", "123456");
+        register("13900001202", "123456");
         Activity login = open("/sign/LoginStyle2");
         type(login, PHONE, "13900001202");
         click(login, "Log in with password");
@@ -247,17 +242,17 @@ public class SignJobsTest extends SignTest {
         type(pwd, PASSWORD, "123456");
         click(pwd, "Log in");
         assertFalse(SPUtils.getInstance().getString("user_sid").isEmpty());
-        assertEquals(MainActivity.class.getName(), started());
+        assertEquals(MainActivity.class.getName(), startedClass());
     }
 
     @Test
     public void job12_fourDigitCodePad() {
-        account("13900001203", "123456");
+        register("13900001203", "123456");
         ARouter.getInstance().build("/sign/MsmCode").withString("phone", "13900001203").withString("phoneCode", "+86").navigation();
         Activity pad = startedActivity();
         assertTrue(texts(pad).contains("Code sent to +86 139 0000 1203"));
         for (char digit : backend.lastSmsCode("13900001203").toCharArray()) {
-            tap(pad, pad.getResources().getIdentifier("num" + digit + "TV", "id", pad.getPackageName()));
+            tap(root(pad), pad.getResources().getIdentifier("num" + digit + "TV", "id", pad.getPackageName()));
         }
         assertTrue(texts(pad).contains("Logged in"));
         assertTrue(pad.isFinishing());

@@ -4,24 +4,13 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.albedor.apex.AppTest;
-
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.net.URLConnection;
@@ -32,20 +21,8 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-/** Helpers of the sign-in tests: typing, toasts, started screens, accounts, and WeChat's web API. */
+/** Helpers of the sign-in tests: frames, screens reached from the login, accounts bound to outside ids, and WeChat's web API. */
 public abstract class SignTest extends AppTest {
-
-    /** ARouter initialises once per class loader and keeps the first test's Application: give it this one. */
-    @Before
-    public void routeFromThisApp() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     /** Lets a display frame pass, so that bindings changed from other threads reach the views. */
     protected static boolean frame() {
@@ -53,80 +30,16 @@ public abstract class SignTest extends AppTest {
         return true;
     }
 
-    /** Types into the field that shows this hint. */
-    protected static void type(Activity activity, String hint, String text) {
-        EditText field = field(activity.getWindow().getDecorView(), hint);
-        if (field == null) {
-            throw new AssertionError("no field " + hint);
-        }
-        field.setText(text);
-        idle();
-    }
-
-    private static EditText field(View view, String hint) {
-        if (view instanceof EditText && view.isShown() && hint.equals(String.valueOf(((EditText) view).getHint()))) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    protected static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the last toast, plain or the app's own toast view. */
-    protected static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        TextView message = view == null ? null : view.findViewById(R.id.tv_message);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The class of the screen the app started last (null if none); empties the queue. */
-    protected static String started() {
-        idle();
-        Intent last = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            idle();
-        }
-        return last == null ? null : last.getComponent().getClassName();
-    }
-
-    protected static String post(String path, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-        }
-        try {
-            return new OkHttpClient().newCall(new Request.Builder().url(backend.baseUrl() + path).post(form.build()).build())
-                    .execute().body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A phone account with a password, registered the way the backend takes it. */
-    protected static void account(String phone, String password) {
-        post("index.php/api/common/getmycode", "areacode", "10", "phone", phone, "type", "1", "lang", "CN");
-        post("index.php/api/common/register", "lang", "CN", "areacode", "10", "phone", phone,
-                "code", backend.lastSmsCode(phone), "password", password);
+    /** Opens the login screen and, through the link that shows this text, the screen that it leads to. */
+    protected Activity fromLogin(String link) {
+        click(open("/sign/Login"), link);
+        return startedActivity();
     }
 
     /** A phone account bound to an outside id (key "openid" or "facebookid"). */
     protected static void bound(String phone, String key, String id) {
-        post("index.php/api/common/getmycode", "areacode", "10", "phone", phone, "type", "5", "lang", "CN");
-        post("index.php/api/common/bindingPhone", "lang", "CN", "areacode", "10", "phone", phone,
+        post("common/getmycode", "areacode", "10", "phone", phone, "type", "5", "lang", "CN");
+        post("common/bindingPhone", "lang", "CN", "areacode", "10", "phone", phone,
                 "code", backend.lastSmsCode(phone), "source", "Ios", key, id);
     }
 

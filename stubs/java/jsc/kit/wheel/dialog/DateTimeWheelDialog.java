@@ -150,13 +150,9 @@ public class DateTimeWheelDialog extends WheelDialog {
     }
 
     @Override
-    boolean onOk(View v) {
-        return okCallBack != null && okCallBack.callBack(v, selectedCalendar.getTime());
-    }
-
-    @Override
-    boolean onCancel(View v) {
-        return cancelCallBack != null && cancelCallBack.callBack(v, selectedCalendar.getTime());
+    boolean answer(boolean ok, View v) {
+        OnClickCallBack callBack = ok ? okCallBack : cancelCallBack;
+        return callBack != null && callBack.callBack(v, selectedCalendar.getTime());
     }
 
     /** Returns true to keep the dialog open. */

@@ -69,16 +69,8 @@ public class DistrictSelectDialog<T0 extends IWheel, T1 extends IWheel, T2 exten
     }
 
     @Override
-    boolean onOk(View v) {
-        return answer(okCallBack, v);
-    }
-
-    @Override
-    boolean onCancel(View v) {
-        return answer(cancelCallBack, v);
-    }
-
-    private boolean answer(OnClickCallBack<T0, T1, T2> callBack, View v) {
+    boolean answer(boolean ok, View v) {
+        OnClickCallBack<T0, T1, T2> callBack = ok ? okCallBack : cancelCallBack;
         return callBack != null && callBack.callBack(v, (T0) wheels[0].getSelectedItem(),
                 (T1) wheels[1].getSelectedItem(), (T2) wheels[2].getSelectedItem());
     }

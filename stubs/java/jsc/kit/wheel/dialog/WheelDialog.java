@@ -40,12 +40,12 @@ abstract class WheelDialog extends Dialog {
         root.addView(wheelsLayout);
         setContentView(root);
         cancelView.setOnClickListener(v -> {
-            if (!onCancel(v)) {
+            if (!answer(false, v)) {
                 dismiss();
             }
         });
         okView.setOnClickListener(v -> {
-            if (!onOk(v)) {
+            if (!answer(true, v)) {
                 dismiss();
             }
         });
@@ -67,11 +67,8 @@ abstract class WheelDialog extends Dialog {
         return wheel;
     }
 
-    /** The OK button's answer: true keeps the dialog open. */
-    abstract boolean onOk(View v);
-
-    /** The cancel button's answer: true keeps the dialog open. */
-    abstract boolean onCancel(View v);
+    /** The answer of the OK button (ok) or the cancel button: true keeps the dialog open. */
+    abstract boolean answer(boolean ok, View v);
 
     @Override
     public void setTitle(CharSequence title) {

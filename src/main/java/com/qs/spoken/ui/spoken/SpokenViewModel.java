@@ -150,8 +150,8 @@ public class SpokenViewModel extends BaseViewModel {
         // The empty state shows when data is missing or has no rows.
         isNotData.set(null == mSpokenEntity.getData() || mSpokenEntity.getData().getRows().size() == 0);
         // Snapshot the old rows, append the new ones, then remove the snapshot, so the list never
-        // passes through an empty state. The new rows are fresh instances, so removeAll only drops
-        // the old ones.
+        // passes through an empty state. The old rows are at the front; removing them as a range
+        // tells the adapter (removeAll would remove them without a notice).
         ObservableList<SpokenItemViewModel> tempList = new ObservableArrayList<>();
         tempList.addAll(observableList);
         if (mSpokenEntity.getData() != null) {
@@ -161,7 +161,7 @@ public class SpokenViewModel extends BaseViewModel {
             }
         }
         //移除ObservableList中的旧数据
-        observableList.removeAll(tempList);
+        observableList.subList(0, tempList.size()).clear();
         tempList.clear();
     }
 

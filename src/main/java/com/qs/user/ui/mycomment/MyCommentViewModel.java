@@ -227,7 +227,7 @@ public class MyCommentViewModel extends BaseViewModel {
 
     /**
      * New items are appended before the old snapshot is removed, so the list is never empty in
-     * between; removeAll drops only entries present before this call.
+     * between; the old entries, at the front, are then removed with a notice to the list's adapter.
      */
     private void disposeRefreshData(List<CommentBean> newDatas) {
         ObservableList<CommentItemViewModel> oldList = new ObservableArrayList<>();
@@ -236,7 +236,7 @@ public class MyCommentViewModel extends BaseViewModel {
             CommentItemViewModel itemViewModel = new CommentItemViewModel(MyCommentViewModel.this, commentBean);
             observableList.add(itemViewModel);
         }
-        observableList.removeAll(oldList);
+        observableList.subList(0, oldList.size()).clear();
         oldList.clear();
     }
 

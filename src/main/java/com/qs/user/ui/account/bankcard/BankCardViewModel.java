@@ -145,7 +145,7 @@ public class BankCardViewModel extends BaseViewModel {
                                                    entity);
                                            observableList.add(itemViewModel);
                                         }
-                                        observableList.removeAll(temp);
+                                        observableList.subList(0, temp.size()).clear();
                                         temp.clear();
                                         // Forces every row to rebind, so the button colours in
                                         // onBindBinding follow the new default flags.

@@ -190,7 +190,7 @@ public class MyTaskViewModel extends BaseViewModel {
                 observableList.add(myTaskItemViewModel);
             }
         }
-        observableList.removeAll(beforeList);
+        observableList.subList(0, beforeList.size()).clear();
         beforeList.clear();
     }
 
