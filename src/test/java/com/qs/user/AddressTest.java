@@ -15,6 +15,7 @@ import com.qs.user.ui.addaddress.AddAddressActivity;
 import com.qs.user.ui.manageraddress.ManagerAddressActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Issue 10, job 4: my shipping addresses. */
@@ -22,7 +23,9 @@ public class AddressTest extends UserAppTest {
 
     private ActivityController<ManagerAddressActivity> list(boolean isMine) {
         ARouter.getInstance().build("/user/ManagerAddress").withBoolean("isMine", isMine).navigation();
-        return controller(ManagerAddressActivity.class);
+        ActivityController<ManagerAddressActivity> list = Robolectric.buildActivity(ManagerAddressActivity.class, startedIntent(ManagerAddressActivity.class)).setup();
+        idle();
+        return list;
     }
 
     @Test
@@ -33,20 +36,20 @@ public class AddressTest extends UserAppTest {
         assertTrue(texts(list.get()).containsAll(java.util.List.of("Alice", "Bob", "[Default] Alice Road 1", "Bob Road 1")));
 
         click(list.get(), "Add address");
-        AddAddressActivity add = started(AddAddressActivity.class);
+        AddAddressActivity add = (AddAddressActivity) start(startedIntent(AddAddressActivity.class));
         ActivityAddAddressBinding form = binding(add);
         form.etName.setText("Carol");
         form.etPhone.setText("13711112222");
         form.etAddress.setText("Carol Street 9");
         click(add, "Save");
-        assertEquals("Address saved", lastToast());
+        assertEquals("Address saved", toast());
         assertTrue(add.isFinishing());
         list.pause().resume();
         idle();
         assertTrue(texts(list.get()).contains("Carol Street 9"));
 
-        clickIn((View) viewWithText(list.get().getWindow().getDecorView(), "Bob").getParent(), "Edit");
-        AddAddressActivity edit = started(AddAddressActivity.class);
+        click((View) viewWithText(root(list.get()), "Bob").getParent(), "Edit");
+        AddAddressActivity edit = (AddAddressActivity) start(startedIntent(AddAddressActivity.class));
         form = binding(edit);
         assertEquals("Bob Road 1", form.etAddress.getText().toString());
         form.etName.setText("Bobby");
@@ -56,9 +59,9 @@ public class AddressTest extends UserAppTest {
         idle();
         assertTrue(texts(list.get()).containsAll(java.util.List.of("Bobby", "[Default] Bob Road 1", "Alice Road 1")));
 
-        clickIn((View) viewWithText(list.get().getWindow().getDecorView(), "Alice").getParent(), "Edit");
-        click(started(AddAddressActivity.class), "Delete address");
-        assertEquals("Address deleted", lastToast());
+        click((View) viewWithText(root(list.get()), "Alice").getParent(), "Edit");
+        click(start(startedIntent(AddAddressActivity.class)), "Delete address");
+        assertEquals("Address deleted", toast());
         list.pause().resume();
         idle();
         assertFalse(texts(list.get()).contains("Alice"));
@@ -69,7 +72,7 @@ public class AddressTest extends UserAppTest {
     public void pickModeReturnsTheTappedAddress() {
         address("Dora", true);
         ManagerAddressActivity list = list(false).get();
-        ((View) viewWithText(list.getWindow().getDecorView(), "Dora").getParent()).performClick();
+        ((View) viewWithText(root(list), "Dora").getParent()).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertTrue(shadowOf(list).getResultIntent().getStringExtra("result").contains("\"recipient\":\"Dora\""));
         assertTrue(list.isFinishing());
@@ -80,10 +83,10 @@ public class AddressTest extends UserAppTest {
         ManagerAddressActivity list = list(true).get();
         assertTrue(texts(list).contains("No shipping address yet"));
         click(list, "Add address");
-        AddAddressActivity add = started(AddAddressActivity.class);
+        AddAddressActivity add = (AddAddressActivity) start(startedIntent(AddAddressActivity.class));
         assertTrue(((ActivityAddAddressBinding) binding(add)).getViewModel().checked.get());
         click(add, "Save");
-        assertEquals("Failed, please try again", lastToast());
+        assertEquals("Failed, please try again", toast());
         assertFalse(add.isFinishing());
 
         address("Eve", true);

@@ -29,7 +29,7 @@ public class CommentTest extends UserAppTest {
 
     private OrderCommentActivity commentScreen(int orderId) {
         ARouter.getInstance().build("/user/OrderComment").withString("id", orderId + "").navigation();
-        return started(OrderCommentActivity.class);
+        return (OrderCommentActivity) start(startedIntent(OrderCommentActivity.class));
     }
 
     /** Hands the screen two photos as the picker does. */
@@ -51,7 +51,7 @@ public class CommentTest extends UserAppTest {
 
     private MyCommentActivity myComments() {
         ARouter.getInstance().build("/user/MyComment").navigation();
-        return started(MyCommentActivity.class);
+        return (MyCommentActivity) start(startedIntent(MyCommentActivity.class));
     }
 
     @Test
@@ -61,11 +61,11 @@ public class CommentTest extends UserAppTest {
         assertTrue(form.ivGood.isSelected());
         click(screen, "Average");
         assertTrue(form.ivGeneral.isSelected() && !form.ivGood.isSelected());
-        find(screen.getWindow().getDecorView(), android.widget.EditText.class).setText("Works fine");
+        ((android.widget.EditText) find(root(screen), android.widget.EditText.class::isInstance)).setText("Works fine");
         pickPhotos(screen);
         assertEquals(3, rows(screen));
         click(screen, "Submit");
-        assertFalse(started(SuccessTipActivity.class).getIntent().getBooleanExtra("isReceived", true));
+        assertFalse(start(startedIntent(SuccessTipActivity.class)).getIntent().getBooleanExtra("isReceived", true));
         assertTrue(screen.isFinishing());
 
         MyCommentActivity mine = myComments();
@@ -79,7 +79,7 @@ public class CommentTest extends UserAppTest {
         click(screen, "Submit");
         assertTrue(screen.isFinishing());
         click(commentScreen(order), "Submit");
-        assertEquals("Could not send the comment", lastToast());
+        assertEquals("Could not send the comment", toast());
     }
 
     @Test
@@ -87,9 +87,9 @@ public class CommentTest extends UserAppTest {
         int address = address("Olga", true);
         for (int i = 0; i < 21; i++) {
             int order = receivedOrder(address);
-            String goods = call("order/getMyorderinfo", "sid", sid, "oid", order + "").getAsJsonObject().getAsJsonArray("goods")
+            String goods = post("order/getMyorderinfo", "sid", sid, "oid", order + "").getAsJsonObject("data").getAsJsonArray("goods")
                     .get(0).getAsJsonObject().get("ordergoodsid").getAsString();
-            call("judge/add", "order_id", order + "", "judge_list", "[{\"grade\":\"3\",\"is_anonymous\":\"2\",\"goods_id\":\"101\",\"order_goodsid\":\""
+            post("judge/add", "order_id", order + "", "judge_list", "[{\"grade\":\"3\",\"is_anonymous\":\"2\",\"goods_id\":\"101\",\"order_goodsid\":\""
                     + goods + "\",\"content\":\"c" + i + "\",\"imgurl\":\"" + (i == 0 ? "img/p.png" : "") + "\"}]");
         }
         MyCommentActivity mine = myComments();

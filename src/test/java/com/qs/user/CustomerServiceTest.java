@@ -34,17 +34,17 @@ public class CustomerServiceTest extends UserAppTest {
         MainActivity me = meTab();
         click(me, "Customer service");
         assertTrue(texts(popup(me)).containsAll(List.of("WeChat:微信客服", "Facebook:Facebook 客服", "QQ:QQ 客服")));
-        clickIn(popup(me), "Facebook:Facebook 客服");
-        WeChatServicesActivity service = started(WeChatServicesActivity.class);
+        click(popup(me), "Facebook:Facebook 客服");
+        WeChatServicesActivity service = (WeChatServicesActivity) start(startedIntent(WeChatServicesActivity.class));
         assertTrue(texts(service).containsAll(List.of("Facebook service", "Facebook:Facebook service")));
 
         click(service, "Copy");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Facebook service", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("Copied", lastToast());
+        assertEquals("Copied", toast());
 
         click(service, "Call customer service");
-        clickIn(popup(service), "QQ service");
+        click(popup(service), "QQ service");
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:10001", dial.getData().toString());
@@ -54,10 +54,10 @@ public class CustomerServiceTest extends UserAppTest {
     public void accountNameFollowsTheLanguage() {
         SPUtils.getInstance().put("Language", "CN");
         ARouter.getInstance().build("/user/WeChatServices").withInt("position", 0).navigation();
-        assertTrue(texts(started(WeChatServicesActivity.class)).contains("WeChat:微信客服"));
+        assertTrue(texts(start(startedIntent(WeChatServicesActivity.class))).contains("WeChat:微信客服"));
         SPUtils.getInstance().put("Language", "EN");
         ARouter.getInstance().build("/user/WeChatServices").withInt("position", 2).navigation();
-        assertTrue(texts(started(WeChatServicesActivity.class)).containsAll(List.of("QQ service", "QQ:QQ service")));
+        assertTrue(texts(start(startedIntent(WeChatServicesActivity.class))).containsAll(List.of("QQ service", "QQ:QQ service")));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class CustomerServiceTest extends UserAppTest {
         for (String target : new String[]{"WeChat", "Moments", "Alipay"}) {
             click(me, "Share the app");
             assertTrue(texts(popup(me)).containsAll(List.of("WeChat", "Moments", "Alipay")));
-            clickIn(popup(me), target);
+            click(popup(me), target);
             assertFalse(texts(me).contains("Moments"));
         }
     }

@@ -46,7 +46,7 @@ public class MeTabTest extends UserAppTest {
     }
 
     private void cart(int num) {
-        call("shoppingcar/updategoods", "sid", sid, "lang", "EN", "id", "10101", "num", num + "", "direction", "0", "is_replace", "0");
+        post("shoppingcar/updategoods", "sid", sid, "lang", "EN", "id", "10101", "num", num + "", "direction", "0", "is_replace", "0");
     }
 
     @Test
@@ -54,7 +54,7 @@ public class MeTabTest extends UserAppTest {
         cart(3);
         MainActivity activity = meTab();
         List<String> texts = texts(activity);
-        String nickname = call("user/info", "sid", sid).getAsJsonObject().get("username").getAsString();
+        String nickname = post("user/info", "sid", sid).getAsJsonObject("data").get("username").getAsString();
         assertTrue(texts.contains(nickname));
         assertTrue(texts.contains("The Starlight X1 is now on sale."));
         assertEquals("3", ((TextView) me(activity, R.id.goodnum)).getText().toString());
@@ -73,21 +73,21 @@ public class MeTabTest extends UserAppTest {
                 {"My comments", "com.qs.user.ui.mycomment.MyCommentActivity"}};
         for (String[] entry : entries) {
             click(activity, entry[0]);
-            assertEquals(entry[0], entry[1], nextStarted());
+            assertEquals(entry[0], entry[1], startedClass());
         }
         ((View) me(activity, R.id.goodnum).getParent()).performClick();
-        assertEquals("com.qs.home.ui.car.CarActivity", nextStarted());
+        assertEquals("com.qs.home.ui.car.CarActivity", startedClass());
         ((View) me(activity, R.id.iv_head).getParent()).performClick();
-        assertEquals("com.qs.user.ui.userdetail.UserDetailActivity", nextStarted());
+        assertEquals("com.qs.user.ui.userdetail.UserDetailActivity", startedClass());
         click(activity, "To review");
-        assertEquals(4, started(com.qs.user.ui.order.myorder.MyOrderActivity.class).getIntent().getIntExtra("tabPosition", 0));
+        assertEquals(4, start(startedIntent(com.qs.user.ui.order.myorder.MyOrderActivity.class)).getIntent().getIntExtra("tabPosition", 0));
     }
 
     @Test
     public void withoutSessionOpensLogin() {
         SPUtils.getInstance().remove("user_sid");
         MainActivity activity = meTab();
-        assertEquals("com.qs.sign.ui.login.MyLoginActivity", nextStarted());
+        assertEquals("com.qs.sign.ui.login.MyLoginActivity", startedClass());
         assertTrue(activity.isFinishing());
     }
 
@@ -107,21 +107,21 @@ public class MeTabTest extends UserAppTest {
     @Test
     public void profilePageEditsNicknameAndSex() {
         ARouter.getInstance().build("/user/UserDetail").navigation();
-        UserDetailActivity detail = started(UserDetailActivity.class);
-        String nickname = call("user/info", "sid", sid).getAsJsonObject().get("username").getAsString();
+        UserDetailActivity detail = (UserDetailActivity) start(startedIntent(UserDetailActivity.class));
+        String nickname = post("user/info", "sid", sid).getAsJsonObject("data").get("username").getAsString();
         assertTrue(texts(detail).containsAll(List.of("Profile", nickname, "Not bound")));
 
-        ((View) viewWithText(detail.getWindow().getDecorView(), "Nickname").getParent()).performClick();
+        ((View) viewWithText(root(detail), "Nickname").getParent()).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(nickname, edit.intent.getStringExtra("username"));
         shadowOf(detail).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("name", "Neo"));
         idle();
         assertTrue(texts(detail).contains("Neo"));
 
-        ((View) viewWithText(detail.getWindow().getDecorView(), "Sex").getParent()).performClick();
+        ((View) viewWithText(root(detail), "Sex").getParent()).performClick();
         idle();
-        clickIn(popup(detail), "Female");
+        click(popup(detail), "Female");
         assertTrue(texts(detail).contains("Female"));
-        assertEquals("2", call("user/info", "sid", sid).getAsJsonObject().get("sex").getAsString());
+        assertEquals("2", post("user/info", "sid", sid).getAsJsonObject("data").get("sex").getAsString());
     }
 }

@@ -21,12 +21,12 @@ public class MyOrderTest extends UserAppTest {
 
     private MyOrderActivity orders(int tab) {
         ARouter.getInstance().build("/user/MyOrder").withInt("tabPosition", tab).navigation();
-        return started(MyOrderActivity.class);
+        return (MyOrderActivity) start(startedIntent(MyOrderActivity.class));
     }
 
     /** The order row of that order id, scrolled into view. */
     private static View row(MyOrderActivity activity, int id) {
-        RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = (RecyclerView) find(root(activity), RecyclerView.class::isInstance);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             idle();
@@ -62,18 +62,18 @@ public class MyOrderTest extends UserAppTest {
         int shipped = shippedOrder(a);
         MyOrderActivity activity = orders(0);
 
-        clickIn(row(activity, toCancel), "Cancel order");
-        clickIn(popup(activity), "Yes, cancel it");
-        assertEquals("Order cancelled", lastToast());
+        click(row(activity, toCancel), "Cancel order");
+        click(popup(activity), "Yes, cancel it");
+        assertEquals("Order cancelled", toast());
         assertTrue(texts(row(activity, toCancel)).contains("Cancelled"));
 
-        clickIn(row(activity, unpaid), "Pay");
-        assertEquals("com.qs.payment.RepaymentActivity", nextStarted());
+        click(row(activity, unpaid), "Pay");
+        assertEquals("com.qs.payment.RepaymentActivity", startedClass());
 
-        clickIn(row(activity, shipped), "Confirm receipt");
-        clickIn(popup(activity), "Confirm receipt");
-        assertTrue(started(SuccessTipActivity.class).getIntent().getBooleanExtra("isReceived", false));
-        assertEquals("4", call("order/getMyorderinfo", "sid", sid, "oid", shipped + "").getAsJsonObject()
+        click(row(activity, shipped), "Confirm receipt");
+        click(popup(activity), "Confirm receipt");
+        assertTrue(start(startedIntent(SuccessTipActivity.class)).getIntent().getBooleanExtra("isReceived", false));
+        assertEquals("4", post("order/getMyorderinfo", "sid", sid, "oid", shipped + "").getAsJsonObject("data")
                 .getAsJsonObject("data").get("orderstatus").getAsString());
     }
 
@@ -98,6 +98,6 @@ public class MyOrderTest extends UserAppTest {
     public void emptyTabSaysSo() {
         MyOrderActivity activity = orders(3);
         assertEquals(0, rows(activity));
-        assertEquals("No orders", lastToast());
+        assertEquals("No orders", toast());
     }
 }

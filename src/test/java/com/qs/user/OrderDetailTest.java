@@ -23,9 +23,9 @@ public class OrderDetailTest extends UserAppTest {
     /** Opens the list of that tab and taps its first row. */
     private OrderDetailActivity detail(int tab) {
         ARouter.getInstance().build("/user/MyOrder").withInt("tabPosition", tab).navigation();
-        MyOrderActivity list = started(MyOrderActivity.class);
+        MyOrderActivity list = (MyOrderActivity) start(startedIntent(MyOrderActivity.class));
         list.findViewById(R.id.item_layout).performClick();
-        return started(OrderDetailActivity.class);
+        return (OrderDetailActivity) start(startedIntent(OrderDetailActivity.class));
     }
 
     @Test
@@ -36,15 +36,15 @@ public class OrderDetailTest extends UserAppTest {
         List<String> texts = texts(detail);
         assertTrue(texts.containsAll(List.of("2 items in total", "Ivy", "Phone: 13700000000", "Paid: 23998.00", "23,998.0")));
         click(detail, "Pay");
-        assertEquals("com.qs.payment.RepaymentActivity", nextStarted());
+        assertEquals("com.qs.payment.RepaymentActivity", startedClass());
         assertTrue(detail.isFinishing());
 
         detail = detail(1);
         click(detail, "Cancel order");
-        clickIn(popup(detail), "Yes, cancel it");
-        assertEquals("Order cancelled", lastToast());
+        click(popup(detail), "Yes, cancel it");
+        assertEquals("Order cancelled", toast());
         assertTrue(detail.isFinishing());
-        assertEquals(5, call("order/getMyorderinfo", "sid", sid, "oid", first + "").getAsJsonObject()
+        assertEquals(5, post("order/getMyorderinfo", "sid", sid, "oid", first + "").getAsJsonObject("data")
                 .getAsJsonObject("data").get("orderstatus").getAsInt());
     }
 
@@ -54,40 +54,40 @@ public class OrderDetailTest extends UserAppTest {
         OrderDetailActivity detail = detail(3);
         assertTrue(texts(detail).contains("顺丰速运 SF Express  SF" + (1000000000L + id)));
         click(detail, "Confirm receipt");
-        clickIn(popup(detail), "Confirm receipt");
-        assertTrue(started(SuccessTipActivity.class).getIntent().getBooleanExtra("isReceived", false));
+        click(popup(detail), "Confirm receipt");
+        assertTrue(start(startedIntent(SuccessTipActivity.class)).getIntent().getBooleanExtra("isReceived", false));
 
         click(detail(4), "Comment");
-        assertEquals(id + "", started(OrderCommentActivity.class).getIntent().getStringExtra("id"));
+        assertEquals(id + "", start(startedIntent(OrderCommentActivity.class)).getIntent().getStringExtra("id"));
     }
 
     @Test
     public void afterSalesForOneItem() {
         receivedOrder(address("Kim", true));
         ARouter.getInstance().build("/user/AfterSales").navigation();
-        AfterSalesActivity list = started(AfterSalesActivity.class);
+        AfterSalesActivity list = (AfterSalesActivity) start(startedIntent(AfterSalesActivity.class));
         list.findViewById(R.id.item_layout).performClick();
-        OrderDetailActivity detail = started(OrderDetailActivity.class);
+        OrderDetailActivity detail = (OrderDetailActivity) start(startedIntent(OrderDetailActivity.class));
         click(detail, "After-sales");
-        assertEquals("After-sales request sent", lastToast());
+        assertEquals("After-sales request sent", toast());
         assertTrue(detail.isFinishing());
     }
 
     @Test
     public void detailNeedsTheOrderOrItsId() {
         ARouter.getInstance().build("/user/OrderDetail").navigation();
-        assertTrue(started(OrderDetailActivity.class).isFinishing());
-        assertEquals("订单ID为空", lastToast());
+        assertTrue(start(startedIntent(OrderDetailActivity.class)).isFinishing());
+        assertEquals("订单ID为空", toast());
 
         int id = order(address("Lea", true), "2", 1);
         ARouter.getInstance().build("/user/OrderDetail").withString("id", id + "").withString("receiveTime", "AM 09:00").navigation();
-        Activity detail = started(OrderDetailActivity.class);
+        Activity detail = start(startedIntent(OrderDetailActivity.class));
         assertTrue(texts(detail).stream().anyMatch(t -> t.matches("Order No\\.: \\d{14}" + id)));
     }
 
     @Test
     public void shippingProcessShowsTheText() {
         ARouter.getInstance().build("/user/Shipping_Process").navigation();
-        assertTrue(texts(started(ShippingProcessActivity.class)).contains("Orders ship within 1-3 days and arrive 3-5 days after shipping."));
+        assertTrue(texts(start(startedIntent(ShippingProcessActivity.class))).contains("Orders ship within 1-3 days and arrive 3-5 days after shipping."));
     }
 }

@@ -51,12 +51,12 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 public class UserPart2JobsTest extends UserAppTest {
 
     private void card(String number, String bank) {
-        call("/user/find/bankCardAdd", "sid", sid, "cardNumber", number, "bankAccount", bank, "bankAddress", "Beijing", "branchName", "Main",
+        post("/user/find/bankCardAdd", "sid", sid, "cardNumber", number, "bankAccount", bank, "bankAddress", "Beijing", "branchName", "Main",
                 "accountName", "Ann", "identityNumber", "110101199001011234", "reservedNumber", "13700000000", "type", "1", "bankLicense", " ");
     }
 
     private static View row(Activity activity, String text) {
-        return (View) viewWithText(activity.getWindow().getDecorView(), text).getParent();
+        return (View) viewWithText(root(activity), text).getParent();
     }
 
     private static void tap(View view) {
@@ -66,46 +66,33 @@ public class UserPart2JobsTest extends UserAppTest {
 
     /** The input that shows this hint. */
     private static TextView field(View root, String hint) {
-        if (root instanceof TextView && hint.equals(String.valueOf(((TextView) root).getHint()))) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = field(((ViewGroup) root).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (TextView) find(root, view -> view instanceof TextView && hint.equals(String.valueOf(((TextView) view).getHint())));
     }
 
     /** Turns the wheels of the dialog shown last to these entries and confirms. */
     private static void pick(int... indexes) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
-        ViewGroup wheels = (ViewGroup) find(root, WheelItemView.class).getParent();
+        ViewGroup wheels = (ViewGroup) find(root, WheelItemView.class::isInstance).getParent();
         for (int i = 0; i < indexes.length; i++) {
             ((WheelItemView) wheels.getChildAt(i)).setSelectedIndex(indexes[i], false);
         }
-        clickIn(root, "Confirm");
+        click(root, "Confirm");
     }
 
     private AddBankcardDetailActivity cardForm(String type) {
         BankCardAty list = (BankCardAty) open("/user/BankCard");
         tap(list.findViewById(R.id.iv_right));
-        click(started(AddBankcardActivity.class), type);
-        return started(AddBankcardDetailActivity.class);
+        click(start(startedIntent(AddBankcardActivity.class)), type);
+        return (AddBankcardDetailActivity) start(startedIntent(AddBankcardDetailActivity.class));
     }
 
     private static void fill(Activity form, String number, String branch, String name, String id, String phone) {
-        View root = form.getWindow().getDecorView();
-        field(root, "Enter the card number").setText(number);
-        field(root, "Enter the branch").setText(branch);
-        field(root, "Enter the account name").setText(name);
-        field(root, "Enter the ID card number").setText(id);
-        field(root, "Enter the phone number of the card").setText(phone);
-        idle();
+        type(form, "Enter the card number", number);
+        type(form, "Enter the branch", branch);
+        type(form, "Enter the account name", name);
+        type(form, "Enter the ID card number", id);
+        type(form, "Enter the phone number of the card", phone);
     }
 
     private static List<String> page(FragmentActivity activity, int position) {
@@ -117,20 +104,22 @@ public class UserPart2JobsTest extends UserAppTest {
         card("6222020000000001", "ICBC");
         card("6228480000000002", "ABC");
         ARouter.getInstance().build("/user/BankCard").navigation();
-        controller(BankCardAty.class).pause().stop().destroy(); // a list left earlier no longer acts
+        ActivityController<BankCardAty> left = Robolectric.buildActivity(BankCardAty.class, startedIntent(BankCardAty.class)).setup();
+        idle();
+        left.pause().stop().destroy(); // a list left earlier no longer acts
         BankCardAty list = (BankCardAty) open("/user/BankCard");
         assertTrue(texts(list).containsAll(List.of("Bank cards", "ICBC", "**** **** **** 0001", "ABC", "**** **** **** 0002")));
         assertTrue(texts(row(list, "ICBC")).contains("Default"));
 
-        clickIn(row(list, "ABC"), "Set as default");
+        click(row(list, "ABC"), "Set as default");
         assertTrue(texts(row(list, "ABC")).contains("Default"));
         assertTrue(texts(row(list, "ICBC")).contains("Set as default"));
 
         tap(row(list, "ICBC"));
-        clickIn(popup(list), "Cancel");
+        click(popup(list), "Cancel");
         assertEquals(2, rows(list));
         tap(row(list, "ICBC"));
-        clickIn(popup(list), "Unbind");
+        click(popup(list), "Unbind");
         assertTrue(texts(popup(list)).contains("Card unbound"));
         assertEquals(1, rows(list));
         assertFalse(texts(list).contains("ICBC"));
@@ -139,7 +128,7 @@ public class UserPart2JobsTest extends UserAppTest {
     @Test
     public void job2_addPersonalAndCompanyCards() throws IOException {
         AddBankcardDetailActivity form = cardForm("Personal bank card");
-        View root = form.getWindow().getDecorView();
+        View root = root(form);
         fill(form, "6222020000000003", "Tianhe", "Ann", "110101199001011234", "13700000000");
         assertEquals("中国工商银行", field(root, "Select the bank").getText().toString());
         tap(field(root, "Select the bank"));
@@ -152,15 +141,15 @@ public class UserPart2JobsTest extends UserAppTest {
         assertTrue(form.isFinishing());
 
         form = cardForm("Company bank card");
-        root = form.getWindow().getDecorView();
+        root = root(form);
         fill(form, "6228480000000004", "Futian", "Acme Ltd", "110101199001011234", "13700000001");
         tap(field(root, "Select the bank's location"));
         pick(0, 0, 1);
         click(form, "Submit");
-        assertEquals("Upload the bank account licence", lastToast());
+        assertEquals("Upload the bank account licence", toast());
 
         tap(((com.qs.user.databinding.ActivityBankInputInfoBinding) binding(form)).ivLicence);
-        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
         click(form, "Choose from album");
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("licence", ".png");
@@ -183,10 +172,10 @@ public class UserPart2JobsTest extends UserAppTest {
     @Test
     public void job3_incomeAndWithdrawalsByTab() {
         card("6222020000000001", "ICBC");
-        String bankId = call("/user/find/banklist", "sid", sid, "page", "1", "pagesize", "10")
-                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("bankCardId").getAsString();
-        call("/user/find/withdraw", "sid", sid, "bankid", bankId, "money", "100.00");
-        call("/user/find/withdraw", "sid", sid, "bankid", bankId, "money", "25.50");
+        String bankId = post("/user/find/banklist", "sid", sid, "page", "1", "pagesize", "10").getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("bankCardId").getAsString();
+        post("/user/find/withdraw", "sid", sid, "bankid", bankId, "money", "100.00");
+        post("/user/find/withdraw", "sid", sid, "bankid", bankId, "money", "25.50");
         LookDetailActivity detail = (LookDetailActivity) open("/user/LookDetail");
         assertTrue(texts(detail).containsAll(List.of("Details", "Income", "Withdrawals")));
         assertTrue(page(detail, 0).containsAll(List.of("Contract signing", "2024-05-21", "+300.00", "Store visit", "+120.00")));
@@ -215,7 +204,7 @@ public class UserPart2JobsTest extends UserAppTest {
         assertFalse(underway.contains("Completed"));
 
         tap(row(tasks, "Contract task"));
-        TaskDetailActivity detail = started(TaskDetailActivity.class);
+        TaskDetailActivity detail = (TaskDetailActivity) start(startedIntent(TaskDetailActivity.class));
         assertTrue(texts(detail).containsAll(List.of("Task details", "Submit documents", "Store check-in", "Assessment",
                 "Operations review", "Task completed", "2019-2-24\n18:29")));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_progress_1).getVisibility());
@@ -228,7 +217,7 @@ public class UserPart2JobsTest extends UserAppTest {
         FeedbackActivity feedback = (FeedbackActivity) open("/user/Feedback");
         click(feedback, "Submit");
         assertFalse(feedback.isFinishing());
-        find(feedback.getWindow().getDecorView(), EditText.class).setText("The app is great");
+        ((EditText) find(root(feedback), EditText.class::isInstance)).setText("The app is great");
         click(feedback, "Submit");
         assertTrue(feedback.isFinishing());
     }
@@ -246,14 +235,14 @@ public class UserPart2JobsTest extends UserAppTest {
         click(language, "Save");
         assertEquals("value_language_zh_cn", SPUtils.getInstance().getString("key_app_language"));
         assertEquals("CN", SPUtils.getInstance().getString("Language"));
-        assertEquals("com.qs.main.ui.MainActivity", nextStarted());
+        assertEquals("com.qs.main.ui.MainActivity", startedClass());
     }
 
     @Test
     public void job7_editNicknameOrNumberAndPhoneChanged() {
         ARouter.getInstance().build("/user/EditUserInfo").withInt("type", 1).withString("username", "Ann").navigation();
-        EditUserInfoActivity edit = started(EditUserInfoActivity.class);
-        EditText input = find(edit.getWindow().getDecorView(), EditText.class);
+        EditUserInfoActivity edit = (EditUserInfoActivity) start(startedIntent(EditUserInfoActivity.class));
+        EditText input = (EditText) find(root(edit), EditText.class::isInstance);
         assertTrue(texts(edit).containsAll(List.of("修改昵称", "Ann")));
         input.setText("Annie");
         click(edit, "Save");
@@ -261,14 +250,14 @@ public class UserPart2JobsTest extends UserAppTest {
         assertEquals("Annie", shadowOf(edit).getResultIntent().getStringExtra("name"));
 
         ARouter.getInstance().build("/user/EditUserInfo").withInt("type", 2).withString("username", "GW01").navigation();
-        edit = started(EditUserInfoActivity.class);
+        edit = (EditUserInfoActivity) start(startedIntent(EditUserInfoActivity.class));
         assertTrue(texts(edit).contains("Change number"));
-        tap(find((View) find(edit.getWindow().getDecorView(), EditText.class).getParent(), ImageView.class));
+        tap(find((View) find(root(edit), EditText.class::isInstance).getParent(), ImageView.class::isInstance));
         click(edit, "Save");
         assertFalse(edit.isFinishing());
 
         ARouter.getInstance().build("/user/ChangePhoneStep5").withString("newPhone", "13712345678").navigation();
-        assertTrue(texts(started(ChangePhoneStep5Activity.class)).contains("137****5678"));
+        assertTrue(texts(start(startedIntent(ChangePhoneStep5Activity.class))).contains("137****5678"));
     }
 
     @Test
@@ -297,19 +286,19 @@ public class UserPart2JobsTest extends UserAppTest {
         for (String[] c : cases) {
             fill(form, c[0], c[1], c[2], c[3], c[4]);
             if (c[5].startsWith("Enter a valid branch")) {
-                tap(field(form.getWindow().getDecorView(), "Select the bank's location"));
+                tap(field(root(form), "Select the bank's location"));
                 pick(0, 0, 0);
             }
             click(form, "Submit");
-            assertEquals(c[5], lastToast());
+            assertEquals(c[5], toast());
         }
         assertFalse(form.isFinishing());
 
         form = cardForm("Company bank card");
         fill(form, "6222020000000005", "Tianhe", "Acme Ltd", "110101199001011234", "1370000000");
-        tap(field(form.getWindow().getDecorView(), "Select the bank's location"));
+        tap(field(root(form), "Select the bank's location"));
         pick(0, 0, 0);
         click(form, "Submit");
-        assertEquals("Upload the bank account licence", lastToast());
+        assertEquals("Upload the bank account licence", toast());
     }
 }
