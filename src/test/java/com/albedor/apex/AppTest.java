@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -77,8 +76,7 @@ public abstract class AppTest {
     /**
      * Each test gets a new Application, but static state of the app's classes lives on in the
      * shared sandbox: screens and bus subscriptions of earlier tests are dropped, ARouter (started
-     * once) is pointed at this test's Application, the shared view model factory is dropped so that the
-     * next screen makes one for it, and the picker's guard against a second start within 600 ms (kept
+     * once) is pointed at this test's Application, and the picker's guard against a second start within 600 ms (kept
      * against the clock, which starts again for each test) is told that its last start was long ago.
      */
     private static void forgetEarlierTests() {
@@ -87,23 +85,19 @@ public abstract class AppTest {
             Field subscriptions = RxSubscriptions.class.getDeclaredField("subscriptions");
             subscriptions.setAccessible(true);
             ((CompositeDisposable) subscriptions.get(null)).clear();
-            for (String type : new String[]{"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
-                Field context = Class.forName(type).getDeclaredField("mContext");
-                context.setAccessible(true);
-                context.set(null, RuntimeEnvironment.getApplication());
-            }
-            Field handler = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mHandler");
-            handler.setAccessible(true);
-            handler.set(null, new Handler(Looper.getMainLooper()));
-            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-            Field lastStart = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
-            lastStart.setAccessible(true);
-            lastStart.set(null, SystemClock.elapsedRealtime() - 60_000);
+            setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", RuntimeEnvironment.getApplication());
+            setStatic("com.alibaba.android.arouter.core.LogisticsCenter", "mContext", RuntimeEnvironment.getApplication());
+            setStatic("com.alibaba.android.arouter.launcher._ARouter", "mHandler", new Handler(Looper.getMainLooper()));
+            setStatic("com.luck.picture.lib.utils.DoubleUtils", "lastClickTime", SystemClock.elapsedRealtime() - 60_000);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void setStatic(String type, String name, Object value) throws ReflectiveOperationException {
+        Field field = Class.forName(type).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Launches the launcher activity as the host does. */
