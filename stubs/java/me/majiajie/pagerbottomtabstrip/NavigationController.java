@@ -67,10 +67,6 @@ public class NavigationController {
         }
     }
 
-    public int getSelected() {
-        return selected;
-    }
-
     public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
         listeners.add(listener);
     }

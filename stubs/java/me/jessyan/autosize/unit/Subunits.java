@@ -3,7 +3,5 @@ package me.jessyan.autosize.unit;
 
 public enum Subunits {
     NONE,
-    PT,
-    IN,
     MM
 }

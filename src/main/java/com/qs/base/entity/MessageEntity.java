@@ -3,7 +3,8 @@ package com.qs.base.entity;
 import java.util.List;
 
 /**
- * Push message shown as a notification, in Chinese and English; goods_id names the goods it opens.
+ * Message in Chinese and English, shown as a notification or in the message list; goods_id names the
+ * goods it opens.
  */
 public class MessageEntity {
     private int id;
@@ -12,6 +13,7 @@ public class MessageEntity {
     private String content;
     private String content_en;
     private List<String> goods_id;
+    private String time;
 
     public int getId() {
         return id;
@@ -35,5 +37,9 @@ public class MessageEntity {
 
     public List<String> getGoods_id() {
         return goods_id;
+    }
+
+    public String getTime() {
+        return time;
     }
 }

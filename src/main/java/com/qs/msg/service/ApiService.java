@@ -1,6 +1,6 @@
 package com.qs.msg.service;
 
-import com.qs.msg.entity.MessageEntity;
+import com.qs.base.entity.MessageEntity;
 
 import java.util.List;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.qs.msg.ui.msgcenter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.qs.msg.entity.MessageEntity;
+import com.qs.base.entity.MessageEntity;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;

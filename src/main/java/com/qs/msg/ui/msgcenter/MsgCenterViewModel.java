@@ -6,11 +6,11 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
+import com.qs.base.entity.MessageEntity;
 import com.qs.base.utils.ConsumerUtil;
 import com.qs.base.utils.RetrofitClient;
 import com.qs.msg.BR;
 import com.qs.msg.R;
-import com.qs.msg.entity.MessageEntity;
 import com.qs.msg.service.ApiService;
 
 import java.util.HashMap;

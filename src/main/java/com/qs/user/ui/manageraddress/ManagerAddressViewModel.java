@@ -146,10 +146,10 @@ public class ManagerAddressViewModel extends BaseViewModel {
 
     //查询地址信息
     private void queryAddress(){
-        // The request sends the stored "user_sid" and language; mPage only decides how the reply
-        // is applied.
+        // The request sends the stored "user_sid" and "CN"; mPage only decides how the reply is
+        // applied.
         RetrofitClient.getInstance().create(ApiService.class)
-                .queryAddress(SPUtils.getInstance().getString("user_sid"),SPUtils.getInstance().getString("Language", "CN"))
+                .queryAddress(SPUtils.getInstance().getString("user_sid"),"CN")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
