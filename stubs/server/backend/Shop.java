@@ -1006,7 +1006,8 @@ final class Shop {
             List<JsonObject> of = comments.stream().filter(c -> str(c, "goods").equals(r.s("goods_id"))).collect(Collectors.toList());
             return o("star", (int) Math.round(of.stream().mapToInt(this::star).average().orElse(0)), "total", of.size(),
                     "gradetotal", of.stream().filter(c -> star(c) == 5).count(), "commonlytotal", of.stream().filter(c -> star(c) == 3).count(),
-                    "badtotal", of.stream().filter(c -> star(c) == 1).count(),
+                    "badtotal", of.stream().filter(c -> star(c) == 1).count(), "precent",
+                    of.isEmpty() ? 0 : Math.round(100f * of.stream().filter(c -> star(c) == 5).count() / of.size()),
                     "imgtotal", of.stream().filter(c -> c.getAsJsonArray("imgurl").size() > 0).count());
         });
         on("goods/judgelist", r -> {

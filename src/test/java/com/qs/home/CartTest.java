@@ -60,6 +60,11 @@ public class CartTest extends HomeAppTest {
         assertEquals("1", text(phone, R.id.amount_value));
         assertEquals(2, cartCount());
 
+        // select all and deselect all recompute the total
+        tap(root(cart), R.id.iv_choose);
+        assertEquals("P1,898.00", text(root(cart), R.id.tv_total));
+        tap(root(cart), R.id.iv_choose);
+        assertEquals("P0.00", text(root(cart), R.id.tv_total));
         tap(root(cart), R.id.iv_choose);
         tap(root(cart), R.id.tv_topay);
         Intent pay = startedIntent(DemoActivity.class);
@@ -84,6 +89,8 @@ public class CartTest extends HomeAppTest {
         tap(row(cart, "快速充电器 Type-C"), R.id.iv_select);
         tap(root(cart), R.id.tv_delete);
         assertEquals(List.of("大字老人机 红色"), column(cart.findViewById(R.id.recycler_car), R.id.tv_title));
+        // the reloaded cart has nothing selected
+        assertEquals("P0.00", text(root(cart), R.id.tv_total));
         tap(row(cart, "大字老人机 红色"), R.id.iv_select);
         tap(root(cart), R.id.tv_delete);
         assertEquals(0, cartCount());

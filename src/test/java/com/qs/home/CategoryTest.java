@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.qs.home.ui.type.TypeActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -96,5 +98,23 @@ public class CategoryTest extends HomeAppTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertEquals(List.of("大字老人机"), names(type));
+
+        // a pull on the search results ends, so a later load-more runs (page 2 is empty)
+        SmartRefreshLayout refresh = type.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        idle();
+        assertEquals(RefreshState.None, refresh.getState());
+        assertTrue(refresh.autoLoadMore());
+        idle();
+        // a new pick, and a new search after another load-more, start again at page 1
+        tap(root(type), R.id.ll_title);
+        click(dropdown, "智能手机");
+        assertEquals(List.of("星光手机 X1", "星光手机 Lite"), names(type));
+        refresh.autoLoadMore();
+        idle();
+        search.setText("Lite");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertEquals(List.of("星光手机 Lite"), names(type));
     }
 }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.qs.payment.ui.submission.DemoActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /**
  * The goods detail: its goods and comments tabs, and the spec popup that adds to the cart or buys.
@@ -29,6 +32,7 @@ public class DetailTest extends HomeAppTest {
         click(detail.findViewById(R.id.tabs), "Comments");
         View comments = detail.findViewById(R.id.chooseCommect);
         assertEquals(List.of("All（2）", "Positive（1）", "Average（1）", "Negative（0）", "With pictures（1）"), texts(comments));
+        assertEquals("50%Positive", text(root(detail), R.id.tv_my));
         // five and three stars make four
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_star4).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.iv_star5).getVisibility());
@@ -36,8 +40,27 @@ public class DetailTest extends HomeAppTest {
         assertEquals(List.of("还可以", "很好用"), column(list, R.id.tv_comment));
         click(comments, "With pictures（1）");
         assertEquals(List.of("还可以"), column(list, R.id.tv_comment));
+        // a row that showed five stars shows three for the next comment
+        click(comments, "Positive（1）");
+        click(comments, "Average（1）");
+        assertEquals(List.of(3L), stars(list));
         click(comments, "All（2）");
-        assertEquals(2, column(list, R.id.tv_comment).size());
+        assertEquals(List.of(3L, 5L), stars(list));
+
+        Activity noComments = detail("102");
+        click(noComments.findViewById(R.id.tabs), "Comments");
+        assertEquals("0%Positive", text(root(noComments), R.id.tv_my));
+    }
+
+    /** How many stars each comment row shows. */
+    private static List<Long> stars(View list) {
+        List<Long> out = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            View row = ((ViewGroup) list).getChildAt(i);
+            out.add(IntStream.of(R.id.iv_star1, R.id.iv_star2, R.id.iv_star3, R.id.iv_star4, R.id.iv_star5)
+                    .filter(id -> row.findViewById(id).getVisibility() == View.VISIBLE).count());
+        }
+        return out;
     }
 
     @Test
@@ -69,6 +92,9 @@ public class DetailTest extends HomeAppTest {
         Intent pay = startedIntent(DemoActivity.class);
         assertEquals("2", pay.getStringExtra("ordersource"));
         assertEquals("[{\"id\":10102,\"num\":2}]", pay.getStringExtra("goodsList"));
+        // the line carries the chosen option in both languages
+        String line = pay.getStringExtra("carList");
+        assertTrue(line, line.contains("\"specification\":\"黑色+256G\"") && line.contains("\"specification_en\":\"Black+256 GB\""));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.qs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -105,5 +106,20 @@ public class SearchTest extends HomeAppTest {
         assertEquals("[{\"id\":30102,\"num\":1}]", pay.getStringExtra("goodsList"));
         // the line carries the chosen spec's price
         assertTrue(pay.getStringExtra("carList"), pay.getStringExtra("carList").contains("\"price\":\"2,499.00\""));
+    }
+
+    @Test
+    public void aSoldOutResultInARecycledRowOpensNothing() {
+        Activity search = search();
+        // the row that showed 无线耳机 (on sale) now shows the sold-out charger
+        click(search.findViewById(R.id.chooselayout), "耳机");
+        ((EditText) search.findViewById(R.id.search_edit)).setText("旧款");
+        tap(root(search), R.id.toSearch);
+        assertEquals(List.of("旧款充电器"), results(search));
+        View row = ((ViewGroup) search.findViewById(R.id.recycler_result)).getChildAt(0);
+        row.performClick();
+        tap(row, R.id.iv_car);
+        assertNull(startedIntent());
+        assertNull(popup(search));
     }
 }

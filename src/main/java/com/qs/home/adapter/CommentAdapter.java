@@ -44,8 +44,8 @@ private GridLayoutManager salelayoutManager;
     ViewAdapter.setImageUri(holder.iv_head,list.get(position).getUserImg(),com.qs.base.R.drawable.ic_placeholder,com.qs.base.R.drawable.ic_placeholder);
     holder.tv_name.setText(list.get(position).getUsername());//名称
     holder.tv_time.setText(list.get(position).getTime());//时间
-    // Ratings 1 to 5 make that many stars visible. Any other value leaves every star's visibility
-    // unchanged.
+    // Ratings 1 to 5 make that many stars visible; all are hidden first, so a recycled row keeps
+    // none of its last rating's stars.
     visiableStar(holder,list.get(position).getStar());//星级
     holder.tv_comment.setText(list.get(position).getContent());//评论内容
 
@@ -88,6 +88,9 @@ private RecyclerView recyclerView;
    * @param i 星级
    */
   private void visiableStar(ViewHolder helper, int i) {
+    for (ImageView star : new ImageView[]{helper.ivstar1, helper.ivstar2, helper.ivstar3, helper.ivstar4, helper.ivstar5}) {
+      star.setVisibility(View.GONE);
+    }
     switch (i) {
       case 1:
         helper.ivstar1.setVisibility(View.VISIBLE);

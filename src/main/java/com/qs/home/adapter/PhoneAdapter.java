@@ -122,7 +122,8 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.ViewHolder> 
                     viewHolder.tv_price, viewHolder.tv_originalprice,
                     viewHolder.activeLL);
             // The cart icon responds only for items not sold out. The listener must be set before
-            // the first tap.
+            // the first tap; it is cleared first so a recycled holder does not open its last item.
+            viewHolder.iv_car.setOnClickListener(null);
             if(dataBean.getIs_sellout() ==0) {
                 viewHolder.iv_car.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -133,7 +134,8 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.ViewHolder> 
             }
         }
         // The detail route receives the item id as a string under "gid", only for items not sold
-        // out.
+        // out; cleared first as above.
+        viewHolder.itemView.setOnClickListener(null);
         if(dataBean.getIs_sellout() ==0) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

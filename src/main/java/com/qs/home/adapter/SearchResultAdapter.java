@@ -71,7 +71,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             viewHolder.tv_originalprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中划线
         }
         // Detail navigation and the cart icon are wired only for items not sold out (is_sellout
-        // 0).
+        // 0). Cleared first so a holder recycled from another item does not open that one.
+        viewHolder.itemView.setOnClickListener(null);
+        viewHolder.iv_car.setOnClickListener(null);
         if(dataBean.getIs_sellout() ==0) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -72,6 +72,14 @@ public class CarEntity {
                 return goodsname_en;
             }
 
+            public String getSpecification() {
+                return specification;
+            }
+
+            public String getSpecification_en() {
+                return specification_en;
+            }
+
             public String getPrice() {
                 return price;
             }

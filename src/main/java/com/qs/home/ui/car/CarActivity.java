@@ -108,14 +108,16 @@ public class CarActivity extends BaseActivity<ActivityCarBinding, CarViewModel> 
         layoutManager.smoothScrollToPage(0);
 
 
-        // Refreshes rows after a cart fetch. Resetting the flag to false lets the next set(true)
-        // notify again; that reset re-enters this callback once, which only repeats the refresh.
+        // Refreshes rows and the total after a cart fetch. Resetting the flag to false lets the
+        // next set(true) notify again; that reset re-enters this callback once, which only repeats
+        // the refresh.
         // An empty list switches to the empty view in mode 2 and hides fl.
         viewModel.carDataChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 carAdapter.notifyDataSetChanged();
                 viewModel.carDataChange.isChange.set(false);
+                binding.tvTotal.setText("P" + getAllPrice());
                 if (viewModel.carList.size()==0){
                     empty.setVisibility(View.VISIBLE);
                     empty.setShowMode(2);
@@ -292,6 +294,7 @@ public class CarActivity extends BaseActivity<ActivityCarBinding, CarViewModel> 
                     binding.ivChoose.setBackgroundResource(R.drawable.icon_select);
                     isAllSelect = true;
                 }
+                binding.tvTotal.setText("P" + getAllPrice());
             }
         });
         binding.tvDelete.setOnClickListener(new View.OnClickListener() {

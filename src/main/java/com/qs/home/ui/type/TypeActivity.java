@@ -126,6 +126,7 @@ public class TypeActivity extends BaseActivity<ActivityTypeBinding, TypeActivity
                 //刷新数据
                 adapter.notifyDataSetChanged();
                 viewModel.searchChange.isChange.set(false);
+                refreshFinish();
             }
         });
         viewModel.ui.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -137,8 +137,10 @@ public class TypeActivityViewModel extends BaseViewModel {
      * @param isClear   true 清空数据
      */
     public void getData(String type, String title, String cid, boolean isRefresh, boolean isMore, boolean isClear) {
-        // Stored even for an unrecognised type, which then fetches nothing.
+        // Stored even for an unrecognised type, which then fetches nothing. A new pick or search
+        // starts again at page 1.
         this.type = type;
+        Page = 1;
         switch (type) {
             case "search":
                 getsearchgoods(cid, title, isRefresh, isMore, isClear);
