@@ -908,7 +908,7 @@ final class Shop {
                     out.add(o("id", x.get("id").getAsInt(), "ordernumber", str(x, "ordernumber"), "ordershow", show(x, en(r)),
                             "orderstatus", x.get("orderstatus").getAsInt(), "evaluationstatus", x.get("evaluationstatus").getAsInt(),
                             "goodstotal", x.getAsJsonArray("goods").asList().stream().mapToInt(g -> g.getAsJsonObject().get("goodsnum").getAsInt()).sum(),
-                            "payableprice", str(x, "payableprice"), "goods", orderGoods(x, en(r))));
+                            "payableprice", str(x, "payableprice"), "receiveTime", str(x, "receiveTime"), "goods", orderGoods(x, en(r))));
                 }
             }
             return page(out, r, "limit");

@@ -17,6 +17,8 @@ import com.qs.user.ui.order.ordercomment.OrderCommentActivity;
 import com.qs.user.ui.successtips.SuccessTipActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,12 +94,19 @@ public class CommentTest extends UserAppTest {
             post("judge/add", "order_id", order + "", "judge_list", "[{\"grade\":\"3\",\"is_anonymous\":\"2\",\"goods_id\":\"101\",\"order_goodsid\":\""
                     + goods + "\",\"content\":\"c" + i + "\",\"imgurl\":\"" + (i == 0 ? "img/p.png" : "") + "\"}]");
         }
-        MyCommentActivity mine = myComments();
+        ARouter.getInstance().build("/user/MyComment").navigation();
+        ActivityController<MyCommentActivity> controller = Robolectric.buildActivity(MyCommentActivity.class,
+                startedIntent(MyCommentActivity.class)).setup();
+        MyCommentActivity mine = controller.get();
+        idle();
         assertEquals(20, rows(mine));
         assertTrue(texts(mine).containsAll(List.of("Bad", "c20")));
         ((ActivityMyCommentBinding) binding(mine)).refreshLayout.autoLoadMore();
         idle();
         assertEquals(21, rows(mine));
+        controller.pause().resume();
+        idle();
+        assertEquals(20, rows(mine));
         click(mine, "With photos");
         assertEquals(1, rows(mine));
         assertTrue(texts(mine).contains("c0"));

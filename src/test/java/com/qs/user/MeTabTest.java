@@ -105,6 +105,17 @@ public class MeTabTest extends UserAppTest {
     }
 
     @Test
+    public void profilePageShowsTheBoundAccountsAndSexOfTheUser() {
+        String phone = post("user/info", "sid", sid).getAsJsonObject("data").get("phone").getAsString();
+        post("common/getmycode", "areacode", "10", "phone", phone, "type", "3");
+        post("common/bindingPhone", "areacode", "10", "phone", phone, "code", backend.lastSmsCode(phone), "openid", "wx-ann");
+        post("user/edituserinfo", "sid", sid, "sex", "1");
+        ARouter.getInstance().build("/user/UserDetail").navigation();
+        List<String> texts = texts(start(startedIntent(UserDetailActivity.class)));
+        assertEquals(List.of("Sex", "Male", "WeChat", "Bound", "Facebook", "Not bound"), texts.subList(texts.indexOf("Sex"), texts.size()));
+    }
+
+    @Test
     public void profilePageEditsNicknameAndSex() {
         ARouter.getInstance().build("/user/UserDetail").navigation();
         UserDetailActivity detail = (UserDetailActivity) start(startedIntent(UserDetailActivity.class));

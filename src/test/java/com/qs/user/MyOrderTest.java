@@ -8,8 +8,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.payment.RepaymentActivity;
 import com.qs.user.databinding.ActivityMyOrderBinding;
 import com.qs.user.ui.order.myorder.MyOrderActivity;
+import com.qs.user.ui.order.orderdetail.OrderDetailActivity;
 import com.qs.user.ui.successtips.SuccessTipActivity;
 
 import org.junit.Test;
@@ -75,6 +77,25 @@ public class MyOrderTest extends UserAppTest {
         assertTrue(start(startedIntent(SuccessTipActivity.class)).getIntent().getBooleanExtra("isReceived", false));
         assertEquals("4", post("order/getMyorderinfo", "sid", sid, "oid", shipped + "").getAsJsonObject("data")
                 .getAsJsonObject("data").get("orderstatus").getAsString());
+    }
+
+    @Test
+    public void payFromTheListOrTheDetailCarriesTheOrdersDeliverySlot() {
+        int a = address("Ian", true);
+        String[] slots = {"AM 09:00 ~ AM 10:00", "PM 01:00 ~ PM 02:00"};
+        int[] ids = new int[2];
+        for (int i = 0; i < 2; i++) {
+            ids[i] = post("pay/placeorder", "sid", sid, "lang", "EN", "goodsList", "[{\"id\":10101,\"num\":1}]", "address", a + "",
+                    "paymethod", "2", "ordersource", "2", "receivetime", slots[i]).getAsJsonObject("data").getAsJsonObject("data").get("orderId").getAsInt();
+        }
+        MyOrderActivity activity = orders(1);
+        for (int i = 0; i < 2; i++) {
+            click(row(activity, ids[i]), "Pay");
+            assertEquals(slots[i], startedIntent(RepaymentActivity.class).getStringExtra("receiveTime"));
+            row(activity, ids[i]).findViewById(R.id.item_layout).performClick();
+            click(start(startedIntent(OrderDetailActivity.class)), "Pay");
+            assertEquals(slots[i], startedIntent(RepaymentActivity.class).getStringExtra("receiveTime"));
+        }
     }
 
     @Test

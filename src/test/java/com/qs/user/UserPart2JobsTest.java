@@ -42,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import jsc.kit.wheel.base.WheelItemView;
@@ -236,6 +237,17 @@ public class UserPart2JobsTest extends UserAppTest {
         assertEquals("value_language_zh_cn", SPUtils.getInstance().getString("key_app_language"));
         assertEquals("CN", SPUtils.getInstance().getString("Language"));
         assertEquals("com.qs.main.ui.MainActivity", startedClass());
+    }
+
+    @Test
+    public void job6_followTheSystemAppliesTheSystemLanguage() {
+        Locale.setDefault(Locale.SIMPLIFIED_CHINESE); // a Chinese phone
+        LanguageActivity language = (LanguageActivity) open("/user/Language");
+        tap(row(language, "Follow the system"));
+        click(language, "Save");
+        assertEquals("value_language_system_default", SPUtils.getInstance().getString("key_app_language"));
+        assertEquals("zh", language.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("CN", SPUtils.getInstance().getString("Language"));
     }
 
     @Test

@@ -6,6 +6,9 @@ package com.qs.base.contract;
 public class UserInfoEntity {
     private String username;
     private String userImg;
+    private String openid;
+    private String facebookid;
+    private String sex;
 
     public String getUsername() {
         return username;
@@ -13,5 +16,18 @@ public class UserInfoEntity {
 
     public String getUserImg() {
         return userImg;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public String getFacebookid() {
+        return facebookid;
+    }
+
+    /** "1" male, "2" female, else not set. */
+    public String getSex() {
+        return sex;
     }
 }

@@ -13,6 +13,7 @@ public class OrderBean {
     private int evaluationstatus;
     private String goodstotal;
     private String payableprice;
+    private String receiveTime;
     private List<GoodsBean> goods;
 
     public int getId() {
@@ -41,6 +42,10 @@ public class OrderBean {
 
     public String getPayableprice() {
         return payableprice;
+    }
+
+    public String getReceiveTime() {
+        return receiveTime;
     }
 
     public List<GoodsBean> getGoods() {

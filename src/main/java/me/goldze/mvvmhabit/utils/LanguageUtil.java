@@ -47,9 +47,9 @@ public class LanguageUtil {
 
     public static void switchLanguage(Context context){
         Locale locale= Locale.ENGLISH;
-        // The key itself is passed as the default, so getting it back means nothing was saved;
-        // then only a "zh" system language picks Simplified Chinese.
-        if (KEY_APP_LANGUAGE.equals(getLanguage(KEY_APP_LANGUAGE))){
+        // Nothing saved counts as "follow the system"; then only a "zh" system language picks
+        // Simplified Chinese.
+        if (VALUE_LANGUAGE_SYSTEM_DEFAULT.equals(getLanguage(VALUE_LANGUAGE_SYSTEM_DEFAULT))){
             //判断当前的系统语言
             String local = Locale.getDefault().getLanguage();
             if (local.equals("zh")){
@@ -61,8 +61,7 @@ public class LanguageUtil {
 
             locale=Locale.SIMPLIFIED_CHINESE;
         }else {
-            // Any other saved value, VALUE_LANGUAGE_ZH_HK and VALUE_LANGUAGE_SYSTEM_DEFAULT
-            // included, gives English.
+            // Any other saved value, VALUE_LANGUAGE_ZH_HK included, gives English.
             locale=Locale.ENGLISH;
         }
         Resources resources = context.getResources();

@@ -52,11 +52,12 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
                         // Save only acts when some item is checked, since getCheckedLanguage
                         // returns null otherwise.
                         if (viewCode == 2 && StringUtils.isNoEmpty(viewModel.getCheckedLanguage())){
-                            // The order matters: store the choice, apply it, close every activity,
-                            // then open the main screen so screens reopen under the new setting.
+                            // The order matters: store the choice, apply it, store Language from what
+                            // was applied, close every activity, then open the main screen so screens
+                            // reopen under the new setting.
                             LanguageUtil.saveLanguage(viewModel.getCheckedLanguage());
-                            SPUtils.getInstance().put("Language", LanguageUtil.VALUE_LANGUAGE_ZH_CN.equals(viewModel.getCheckedLanguage()) ? "CN" : "EN");
                             LanguageUtil.switchLanguage(LanguageActivity.this);
+                            SPUtils.getInstance().put("Language", "zh".equals(getResources().getConfiguration().locale.getLanguage()) ? "CN" : "EN");
                             ActivityUtil.removeAllActivity(null);
                             ARouter.getInstance().build("/main/SlidingMain").navigation();
                         }

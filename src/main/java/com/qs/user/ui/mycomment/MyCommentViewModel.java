@@ -155,7 +155,8 @@ public class MyCommentViewModel extends BaseViewModel {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, using the current page and filter.
+        // Reloads the first page on every resume, with the current filter.
+        mPage.set(1);
         queryComment();
     }
 

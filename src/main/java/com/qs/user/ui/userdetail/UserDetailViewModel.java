@@ -36,7 +36,7 @@ public class UserDetailViewModel extends BaseViewModel {
     public ObservableField<UserInfoEntity> mUserInfo = new ObservableField<>();
     public ObservableField<String> weChatOpenId = new ObservableField<>();
     public ObservableField<String> faceBookOpenId = new ObservableField<>();
-    //性别，选择后显示
+    //性别，加载或选择后显示
     public ObservableField<String> sex = new ObservableField<>("");
     public ObservableBoolean isChange = new ObservableBoolean(false);
 
@@ -87,6 +87,10 @@ public class UserDetailViewModel extends BaseViewModel {
                     public void onAccept(BaseData<UserInfoEntity> t) {
                         if (t.getCode() == 100001) {
                             mUserInfo.set(t.getData());
+                            weChatOpenId.set(t.getData().getOpenid());
+                            faceBookOpenId.set(t.getData().getFacebookid());
+                            sex.set("1".equals(t.getData().getSex()) ? mContext.get().getString(R.string.user_male)
+                                    : "2".equals(t.getData().getSex()) ? mContext.get().getString(R.string.user_female) : "");
                             isChange.set(!isChange.get());
                         }
                     }

@@ -84,6 +84,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, MyOrde
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ARouter.getInstance().build("/user/OrderDetail")
                         .withString("info", new Gson().toJson(viewModel.orderBeanList.get().get(position)))
+                        .withString("receiveTime", viewModel.orderBeanList.get().get(position).getReceiveTime())
                         .navigation();
             }
         });
@@ -96,6 +97,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, MyOrde
                     ARouter.getInstance().build("/payment/Repay")
                             .withString("orderid", args[1])
                             .withString("paymethod", "2")
+                            .withString("receiveTime", viewModel.orderBeanList.get().get(Integer.parseInt(args[0])).getReceiveTime())
                             .navigation();
                 } else if (type == 1) {
                     //确认收货
