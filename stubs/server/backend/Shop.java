@@ -679,6 +679,15 @@ final class Shop {
         });
         on("common/shareDownload", r -> new Reply(200, "text/html; charset=utf-8",
                 ("<html><body><a href=\"" + url(str(seed.getAsJsonObject("version"), "url")) + "\">Download</a></body></html>").getBytes(StandardCharsets.UTF_8)));
+        on("common/sharegoods", r -> {
+            JsonObject g = goods(r.s("goods"));
+            if (g == null) {
+                throw fail(DATA_ERROR);
+            }
+            String suffix = en(r) ? "_en" : "";
+            return new Reply(200, "text/html; charset=utf-8", ("<html><body><h1>" + str(g, "title" + suffix) + "</h1><p>"
+                    + str(g, "subtitle" + suffix) + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        });
         on("common/uploaduserimg", this::upload);
         on("common/uploadjudgeimg", this::upload);
 

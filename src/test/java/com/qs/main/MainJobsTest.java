@@ -1,5 +1,6 @@
 package com.qs.main;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
 import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -84,6 +86,38 @@ public class MainJobsTest extends AppTest {
         assertEquals("com.qs.sign.ui.login.MyLoginActivity", startedClass());
     }
 
+    /** How many login screens the app asked for since the last look. */
+    private static int logins() {
+        idle();
+        int count = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            count += i.getComponent().getClassName().endsWith("MyLoginActivity") ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void goneSessionAfterALanguageSwitchOpensOneLogin() {
+        signInNewAccount();
+        MainLauncher first = launch();
+        first.activity();
+        Activity settings = open("/setting/Setting");
+        settings.findViewById(com.qs.setting.R.id.rl_language).performClick();
+        idle();
+        tapInPopup(settings, "English");
+        first.controller.pause().stop().destroy(); // as the system does with the closed tab host
+        assertTrue(startedActivity() instanceof MainActivity);
+        signIn("no-such-session", "1");
+        open("/user/ManagerAddress"); // its list request answers 110004
+        assertEquals(1, logins());
+    }
+
+    @Test
+    public void signedOutTapOnMeOpensLoginOnlyFromThePage() {
+        click(launch().activity(), "Me");
+        assertEquals(2, logins()); // MeFragment's and MeViewModel's, not the tab host's
+    }
+
     /** Runs the push intent service that the push stand-in started last. */
     private static void runPushService() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -112,6 +146,8 @@ public class MainJobsTest extends AppTest {
         Notification goods = shadowOf(manager).getNotification(102);
         assertEquals("Starlight Lite", goods.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Slim, long battery life", goods.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        push("{\"type\":\"goods\",\"id\":\"101\"}"); // a later push leaves the earlier one its goods
+        assertEquals("101", shadowOf(shadowOf(manager).getNotification(101).contentIntent).getSavedIntent().getStringExtra("gid"));
 
         // Tapping it opens the app on the goods.
         Intent open = shadowOf(goods.contentIntent).getSavedIntent();
@@ -168,6 +204,8 @@ public class MainJobsTest extends AppTest {
         idle();
         String text = startedIntent().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("Starlight X1 unboxing\nUnboxing video\n") && text.contains("sharegoods?goods=101&lang=EN"));
+        String page = new String(new URL(text.substring(text.lastIndexOf('\n') + 1)).openStream().readAllBytes(), UTF_8);
+        assertTrue(page, page.contains("Starlight X1") && page.contains("6.5-inch screen"));
         viewWithText(videos.getView(), "Share").performClick();
         idle();
         activity.findViewById(com.qs.base.R.id.wechat_aq).performClick();

@@ -151,6 +151,7 @@ public class SignJobsTest extends SignTest {
         fakeWeChatApi();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
+        resp.state = request.getStringExtra("_wxapi_sendauth_req_state"); // WeChat sends the request's state back
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
     }
 
@@ -171,6 +172,23 @@ public class SignJobsTest extends SignTest {
         click(login, "WeChat");
         weChatAnswers("c902");
         assertTrue(texts(nextScreen()).contains("Bind now"));
+    }
+
+    @Test
+    public void job9_weChatAnswerToRegisterOverLoginLogsInOnce() throws InterruptedException {
+        bound("13900000903", "openid", "wx-c903");
+        Activity register = fromLogin("Register");
+        tap(root(register), R.id.read_agreement);
+        click(register, "WeChat");
+        weChatAnswers("c903");
+        waitFor(() -> "Logged in".equals(toast()));
+        Thread.sleep(500); // time for a second answer
+        idle();
+        int hosts = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            hosts += MainActivity.class.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, hosts);
     }
 
     /** The Facebook app answers the login request with this user. */
@@ -212,6 +230,10 @@ public class SignJobsTest extends SignTest {
         facebookAnswers(login, "fb-1101");
         assertEquals("Logged in", toast());
         assertEquals(MainActivity.class.getName(), startedClass());
+
+        click(login, "Facebook");
+        facebookAnswers(login, "fb-1102");
+        assertTrue(texts(startedActivity()).contains("Bind now"));
     }
 
     @Test
@@ -224,8 +246,6 @@ public class SignJobsTest extends SignTest {
         type(login, PICTURE, backend.lastCaptcha("13900001201"));
         click(login, "Get code");
         waitFor(() -> frame() && texts(login).stream().anyMatch(t -> t.matches("\\d+s")));
-        // The screen's send runs only its countdown and asks for no SMS, so the code comes from the backend's own sender.
-        post("/user/find/sendcode", "tel", "13900001201");
         type(login, SMS, backend.lastSmsCode("13900001201"));
         click(login, "Log in");
         assertEquals(WirteInfoActivity.class.getName(), startedClass());

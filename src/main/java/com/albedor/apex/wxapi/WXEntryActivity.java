@@ -14,7 +14,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 /**
  * WeChat answers a login request here (the SDK opens <applicationId>.wxapi.WXEntryActivity). An
  * accepted authorization is handed to the login and register screens as the address that turns
- * its code into an access token: broadcast "android.MY_BROADCAST", extra "result".
+ * its code into an access token: broadcast "android.MY_BROADCAST", extra "result", with the
+ * request's "state" that names the screen that asked.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final String APP_ID = "YOUR_WECHAT_APP_ID";
@@ -45,7 +46,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             String url = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                     APP_ID, APP_SECRET, ((SendAuth.Resp) resp).code);
-            sendBroadcast(new Intent("android.MY_BROADCAST").putExtra("result", url).setPackage(getPackageName()));
+            sendBroadcast(new Intent("android.MY_BROADCAST").putExtra("result", url)
+                    .putExtra("state", ((SendAuth.Resp) resp).state).setPackage(getPackageName()));
         }
         finish();
     }

@@ -117,10 +117,8 @@ public class GetTuiServices extends GTIntentService {
     private void showNotification(MessageEntity bean, NotificationManager mNotifiManager) {
         Intent resultIntent = new Intent(this, MainActivity.class);
         resultIntent.putExtra("gid", (String) bean.getGoods_id().get(0));
-        // Request code 0 with FLAG_UPDATE_CURRENT means all these notifications share one
-        // PendingIntent. Each new notification replaces the extras, so older notifications open
-        // with the newest gid.
-        PendingIntent mPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Each notification's own id is its request code, so each keeps its own gid.
+        PendingIntent mPendingIntent = PendingIntent.getActivity(this, bean.getId(), resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The language defaults to "CN", so Chinese title and content are used unless another
         // language has been saved.
         boolean isZh = "CN".equals(SPUtils.getInstance().getString("Language", "CN"));//判断语言

@@ -94,6 +94,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
         RxSubscriptions.add(disposable);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A closed tab host must not open login on a later event.
+        RxSubscriptions.remove(disposable);
+    }
+
 
     /**
      * 初始化视图

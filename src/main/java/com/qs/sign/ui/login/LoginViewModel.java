@@ -356,7 +356,7 @@ public class LoginViewModel extends BaseViewModel {
                 });
     }
     /**
-     * token is passed to the server unchanged. Code 100001 leaves this screen as it is.
+     * token is passed to the server unchanged. Code 100001 opens the bind screen with it as openId.
      */
     public void loginByFaceBook(String token){
         RetrofitClient.getInstance().create(ApiService.class).postFaceBookLogin(token)
@@ -375,6 +375,8 @@ public class LoginViewModel extends BaseViewModel {
 
                         switch (data.getCode()){
                             case 100001://未绑定
+                                ARouter.getInstance().build("/sign/AuthPhone").withBoolean("isBind",true)
+                                        .withString("openId",token).withBoolean("isWeChart",false).navigation();
                                 break;
                             case 110001:
                                 CustomToast.showToast(R.string.sign_login_success);

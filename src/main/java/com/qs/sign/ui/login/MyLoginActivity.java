@@ -184,7 +184,8 @@ public class MyLoginActivity extends BaseActivity<ActivityMyLoginBinding, LoginV
                     // "snsapi_userinfo" asks WeChat for permission to read the user's profile, not
                     // only the openid.
                     req.scope = "snsapi_userinfo";
-                    req.state = "none";
+                    // WeChat sends the state back: only this screen's receiver acts on the answer.
+                    req.state = receiver.toString();
                     api.sendReq(req);
                 }
                 viewModel.mWeChatChange.isClick.set(false);
@@ -220,9 +221,12 @@ public class MyLoginActivity extends BaseActivity<ActivityMyLoginBinding, LoginV
         // 重写onReceive方法
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The "result" extra is used directly as the address for httpGet.
+            // The "result" extra is used directly as the address for httpGet, only for the request
+            // that this screen sent (its state).
             String data = intent.getStringExtra("result");
-            httpGet(data);
+            if (toString().equals(intent.getStringExtra("state"))) {
+                httpGet(data);
+            }
         }
     }
 

@@ -247,6 +247,23 @@ public class LoginStyle2ViewModel extends BaseViewModel {
         // Reset before starting the thread so each send counts down from 60 again.
         mCountDown = 60;
         new Thread(mCountDownRunnable).start();
+        RetrofitClient.getInstance().create(ApiService.class).postSendAuthCode(phone.get())
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response) {
+                        // Only a refusal is reported, with the server's message.
+                        if (!response.isOk()) {
+                            ToastUtils.showLong(response.getMessage());
+                        }
+                    }
+                }, (Consumer) new Consumer<ResponseThrowable>() {
+                    @Override
+                    public void accept(ResponseThrowable throwable) {
+                    }
+                });
     }
 
     private void postMsgCodeLoginStyle2() {

@@ -135,7 +135,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             // The "result" extra must be a full URL. A null or malformed value makes new URL throw
             // inside the thread, and that exception is swallowed.
             String url = intent.getStringExtra("result");
-            httpGet(url);
+            if (toString().equals(intent.getStringExtra("state"))) {
+                httpGet(url);
+            }
         }
     }
 
@@ -232,9 +234,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                     return;
                 }
                 SendAuth.Req req = new SendAuth.Req();
-                // The WeChat request uses a fixed scope, and state is always "none".
+                // The WeChat request uses a fixed scope; state names this screen's receiver, which
+                // WeChat sends back, so only this screen acts on the answer.
                 req.scope = "snsapi_userinfo";
-                req.state = "none";
+                req.state = receiver.toString();
                 api.sendReq(req);
             }
         });
