@@ -135,6 +135,16 @@ public abstract class AppTest {
         return intent;
     }
 
+    /** How many screens of this class the app asked for since the last look; forgets them all. */
+    protected static int startedCount(Class<?> type) {
+        idle();
+        int count = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            count += type.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
+        }
+        return count;
+    }
+
     /** The class of the first screen that the app asked for (null if none). */
     protected static String startedClass() {
         Intent intent = startedIntent();

@@ -24,6 +24,7 @@ import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.qs.main.push.GetTuiServices;
 import com.qs.main.ui.MainActivity;
+import com.qs.sign.ui.login.MyLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,16 +87,6 @@ public class MainJobsTest extends AppTest {
         assertEquals("com.qs.sign.ui.login.MyLoginActivity", startedClass());
     }
 
-    /** How many login screens the app asked for since the last look. */
-    private static int logins() {
-        idle();
-        int count = 0;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            count += i.getComponent().getClassName().endsWith("MyLoginActivity") ? 1 : 0;
-        }
-        return count;
-    }
-
     @Test
     public void goneSessionAfterALanguageSwitchOpensOneLogin() {
         signInNewAccount();
@@ -109,13 +100,13 @@ public class MainJobsTest extends AppTest {
         assertTrue(startedActivity() instanceof MainActivity);
         signIn("no-such-session", "1");
         open("/user/ManagerAddress"); // its list request answers 110004
-        assertEquals(1, logins());
+        assertEquals(1, startedCount(MyLoginActivity.class));
     }
 
     @Test
     public void signedOutTapOnMeOpensLoginOnlyFromThePage() {
         click(launch().activity(), "Me");
-        assertEquals(2, logins()); // MeFragment's and MeViewModel's, not the tab host's
+        assertEquals(2, startedCount(MyLoginActivity.class)); // MeFragment's and MeViewModel's, not the tab host's
     }
 
     /** Runs the push intent service that the push stand-in started last. */

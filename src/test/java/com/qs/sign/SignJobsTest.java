@@ -183,12 +183,7 @@ public class SignJobsTest extends SignTest {
         weChatAnswers("c903");
         waitFor(() -> "Logged in".equals(toast()));
         Thread.sleep(500); // time for a second answer
-        idle();
-        int hosts = 0;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            hosts += MainActivity.class.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
-        }
-        assertEquals(1, hosts);
+        assertEquals(1, startedCount(MainActivity.class));
     }
 
     /** The Facebook app answers the login request with this user. */
