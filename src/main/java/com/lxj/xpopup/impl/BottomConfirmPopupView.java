@@ -42,7 +42,8 @@ public class BottomConfirmPopupView extends BottomPopupView implements View.OnCl
         tv_confirm = findViewById(R.id.tv_confirm);
 
 
-        // These fixed colors and sizes are applied on every init and override the layout. The
+        // These fixed colors and sizes are applied on every init and override the layout, unless
+        // setText or setContentColor stored a nonzero value, which then wins. The
         // setTitle, setContent and setConfirm styling calls write straight to these views, so they
         // only work after this method has found them.
         tv_content.setTextColor(Color.parseColor("#FF4C43"));
@@ -52,6 +53,13 @@ public class BottomConfirmPopupView extends BottomPopupView implements View.OnCl
         tv_title.setTextSize(15.0f);
         tv_content.setTextSize(16.0f);
         tv_confirm.setTextSize(16.0f);
+
+        if(titleSize!=0)tv_title.setTextSize(titleSize);
+        if(titleColor!=0)tv_title.setTextColor(titleColor);
+        if(contentSize!=0)tv_content.setTextSize(contentSize);
+        if(contentColor!=0)tv_content.setTextColor(contentColor);
+        if(confirmSize!=0)tv_confirm.setTextSize(confirmSize);
+        if(confirmColor!=0)tv_confirm.setTextColor(confirmColor);
 
         tv_confirm.setOnClickListener(this);
         tv_content.setOnClickListener(this);
@@ -77,7 +85,8 @@ public class BottomConfirmPopupView extends BottomPopupView implements View.OnCl
      * content文本颜色
      */
     public BottomConfirmPopupView setContentColor(int textColor) {
-        tv_content.setTextColor(textColor);
+        this.contentColor = textColor;
+        if(tv_content!=null)tv_content.setTextColor(textColor);
         return this;
     }
 
