@@ -79,18 +79,22 @@ public class AppInnerDownLoder {
             }
             OutputStream output = new FileOutputStream(file);
             BufferedInputStream bis = new BufferedInputStream(inStream);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                output.write(buffer, 0, len);
-                total += len;
-                pd.setProgress(total);     //获取当前下载量
-                pd.setProgressNumberFormat(String.format("%.2fM/%.2fM", total / 1024f / 1024f, fileSizeM));//设置值
+            try {
+                byte[] buffer = new byte[1024];
+                int len;
+                int total = 0;
+                while ((len = bis.read(buffer)) != -1) {
+                    output.write(buffer, 0, len);
+                    total += len;
+                    pd.setProgress(total);     //获取当前下载量
+                    pd.setProgressNumberFormat(String.format("%.2fM/%.2fM", total / 1024f / 1024f, fileSizeM));//设置值
+                }
+            } finally {
+                output.close();
+                bis.close();
+                inStream.close();
+                conn.disconnect();
             }
-            output.close();
-            bis.close();
-            inStream.close();
         } else {
             throw new IOException("未发现有SD卡");
         }
@@ -130,6 +134,8 @@ public class AppInnerDownLoder {
             String version = info.versionName;
             versionData = Double.valueOf(version);
         } catch (PackageManager.NameNotFoundException e) {
+            Log.e(TAG, "获取应用程序版本失败，原因：" + e.getMessage());
+        } catch (NumberFormatException e) {
             Log.e(TAG, "获取应用程序版本失败，原因：" + e.getMessage());
         }
         return versionData;
