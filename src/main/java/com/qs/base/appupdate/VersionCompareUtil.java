@@ -7,7 +7,7 @@ public class VersionCompareUtil {
         String[] newVersionArray = newVersionName.split("\\.");
         int[] versionArray = new int[oldVersionArray.length];
         for (int i = 0; i < oldVersionArray.length; i++) {//比较版本号的大小,先比较数组中最大的值是否相等,再比较较小的值
-            int diff = Integer.parseInt(newVersionArray[i]) - Integer.parseInt(oldVersionArray[i]);
+            int diff = (i < newVersionArray.length ? Integer.parseInt(newVersionArray[i]) : 0) - Integer.parseInt(oldVersionArray[i]);
             versionArray[i] = diff;
         }
         boolean isUpdate=false;
