@@ -94,8 +94,8 @@ public class SqliteOpenHelper {
     public void insertAccountInfo(AccountEntity info) {
         //blob  二进制的obj对象
         ByteArrayOutputStream bop = new ByteArrayOutputStream();
-        // The entity is stored as a Java-serialized blob. Any failure is only printed, and no row
-        // is inserted.
+        // The entity is stored as a Java-serialized blob. Any failure is rethrown as SQLException,
+        // and no row is inserted.
         try {
             ObjectOutputStream oos = new ObjectOutputStream(bop);
             oos.writeObject(info);
@@ -106,7 +106,7 @@ public class SqliteOpenHelper {
             String sql = "INSERT INTO " + TABLE_NAME_ACCOUNT_INFO + " ("+"accountEntity"+") values (?)";
             mDb.execSQL(sql, new Object[]{data});
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new SQLException("insert account failed", e);
         }
 
     }
@@ -117,10 +117,11 @@ public class SqliteOpenHelper {
      * 删除所有账户信息，并重新打开数据库
      */
     public void delectAccountTable(Context context) {
-        // mDb is nulled first so the constructor below opens a fresh connection and reruns table
+        // mDb is closed and nulled first so the constructor below opens a fresh connection and reruns table
         // creation. This also replaces instance.
         String sql = "DELETE FROM " + TABLE_NAME_ACCOUNT_INFO ;
         mDb.execSQL(sql);
+        closeConnection();
         mDb = null;
         new SqliteOpenHelper(context);
     }
@@ -141,7 +142,7 @@ public class SqliteOpenHelper {
         //rawQuery 行查询
         Cursor cursor = mDb.rawQuery("select * from " + TABLE_NAME_ACCOUNT_INFO, null);
         // Column 0 is id because the create statement declares it first. If a blob fails to
-        // deserialize, null is added to the list for that row.
+        // deserialize, that row is skipped.
         while (cursor.moveToNext()) {
             int _id = cursor.getInt(0);
             AccountEntity accountEntity =null;
@@ -157,9 +158,12 @@ public class SqliteOpenHelper {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            accountEntities.add(accountEntity);
+            if (accountEntity != null) {
+                accountEntities.add(accountEntity);
+            }
 
         }
+        cursor.close();
         // Reverses the cursor order, so the last row read comes first.
         Collections.reverse(accountEntities);
         return accountEntities;
@@ -186,7 +190,7 @@ public class SqliteOpenHelper {
             String sql = "UPDATE  "+ TABLE_NAME_ACCOUNT_INFO+" SET "+"accountEntity"+" = ?"+" WHERE "+"id"+" == '"+id+"'";
             mDb.execSQL(sql,new Object[]{data});
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new SQLException("update account failed", e);
         }
     }
 
