@@ -19,6 +19,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
      * Last scroll offset; positive when moving to the next page.
      */
     private int mDrift;
+    private RecyclerView.OnChildAttachStateChangeListener mChildAttachListener;
 
     public ViewPagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -32,7 +33,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         mPagerSnapHelper.attachToRecyclerView(view);
-        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        mChildAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View child) {
                 if (mOnViewPagerListener != null && getChildCount() == 1) {
@@ -46,7 +47,17 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                     mOnViewPagerListener.onPageRelease(mDrift >= 0, getPosition(child), child);
                 }
             }
-        });
+        };
+        view.addOnChildAttachStateChangeListener(mChildAttachListener);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        if (mChildAttachListener != null) {
+            view.removeOnChildAttachStateChangeListener(mChildAttachListener);
+            mChildAttachListener = null;
+        }
     }
 
     @Override
