@@ -60,4 +60,10 @@ public class CountdownView extends TextView {
         timer = null;
         setText(R.string.base_get_code);
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resetState();
+        super.onDetachedFromWindow();
+    }
 }
