@@ -56,4 +56,8 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
   public Object instantiateItem(ViewGroup container, int position) {
     return super.instantiateItem(container, position);
   }
+  @Override
+  public int getItemPosition(Object object) {
+    return POSITION_NONE;
+  }
 }
