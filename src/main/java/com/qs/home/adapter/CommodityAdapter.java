@@ -51,6 +51,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
     if(TextUtils.isEmpty(dataBean.getBase_price_original())){
       holder.tv_originalprice.setVisibility(View.GONE);
     }else {
+      holder.tv_originalprice.setVisibility(View.VISIBLE);
       holder.tv_originalprice.setText(dataBean.getBase_price_original());
       // Replaces the paint flags outright with strike-through plus anti-aliasing.
       holder.tv_originalprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中间横线
@@ -66,6 +67,8 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.View
               .navigation();
           }
         });
+    } else {
+      holder.itemView.setOnClickListener(null);
     }
     holder.iv_car.setOnClickListener(new View.OnClickListener() {
       @Override
