@@ -72,6 +72,7 @@ public class Phone2Adapter extends RecyclerView.Adapter<Phone2Adapter.ViewHolder
         if (TextUtils.isEmpty(dataBean.getBase_price_original())) {
             viewHolder.tv_originalprice.setVisibility(View.GONE);
         } else {
+            viewHolder.tv_originalprice.setVisibility(View.VISIBLE);
             viewHolder.tv_originalprice.setText(dataBean.getBase_price_original());
             // setFlags replaces every paint flag, so anti-aliasing is set again alongside the
             // strike-through.
