@@ -173,15 +173,18 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.ViewHolder> 
     }
 
     /**
-     * Binds the activity block and both prices. Nothing is changed when the original or the
-     * activity price is null.
+     * Binds the activity block and both prices. When the original price is empty or the
+     * activity price is null, the block is hidden and the base price shown.
      */
     public static void timerIndex(NewarrivalEntity.DataBean dataBean, final TextView timeView, final TextView discountView, final TextView price, final TextView orginalPrice,
                                   ViewGroup activeLL) {
         String activeID = dataBean.getActivityId();
         String original_price = dataBean.getBase_price_original();
         String price_now = dataBean.getActivityprice();
-        if (original_price == null || price_now == null) {
+        if (TextUtils.isEmpty(original_price) || price_now == null) {
+            activeLL.setVisibility(View.GONE);
+            price.setText("P" + dataBean.getBase_price());
+            orginalPrice.setText(TextUtils.isEmpty(original_price) ? "" : "P" + original_price);
             return;
         }
         // Commas are stripped before parsing, so "1,299.00" becomes 1299.00. Any other non-numeric
