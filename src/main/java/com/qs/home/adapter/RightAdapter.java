@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,20 +54,25 @@ public class RightAdapter extends RecyclerView.Adapter<RightAdapter.ViewHolder> 
             viewHolder.tv_title.setText(list.get(i).getTitle_en());
         }
 
-        // keep the card square
-        viewHolder.crItem.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            int width = viewHolder.crItem.getWidth();
-            int height = viewHolder.crItem.getHeight();
-            // Only a mismatch calls setLayoutParams, which triggers another layout pass. Once
-            // height equals width, later callbacks change nothing.
-            if (width != height) {
-                // The cast requires the card's parent to be a LinearLayout.
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder
-                        .crItem.getLayoutParams();
-                params.height = width;
-                viewHolder.crItem.setLayoutParams(params);
-            }
-        });
+        // keep the card square. One listener per holder, added on its first bind: a rebind runs
+        // while the view is detached, where getViewTreeObserver() is a fresh floating observer, so
+        // removing the old listener there would not reach the window's observer that holds it.
+        if (viewHolder.squareListener == null) {
+            viewHolder.squareListener = () -> {
+                int width = viewHolder.crItem.getWidth();
+                int height = viewHolder.crItem.getHeight();
+                // Only a mismatch calls setLayoutParams, which triggers another layout pass. Once
+                // height equals width, later callbacks change nothing.
+                if (width != height) {
+                    // The cast requires the card's parent to be a LinearLayout.
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewHolder
+                            .crItem.getLayoutParams();
+                    params.height = width;
+                    viewHolder.crItem.setLayoutParams(params);
+                }
+            };
+            viewHolder.crItem.getViewTreeObserver().addOnGlobalLayoutListener(viewHolder.squareListener);
+        }
         viewHolder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(context, TypeActivity.class);
             if (language.equals("CN")) {
@@ -89,6 +95,7 @@ public class RightAdapter extends RecyclerView.Adapter<RightAdapter.ViewHolder> 
         private ImageView iv_img;
         private TextView tv_title;
         private CardView crItem;
+        private ViewTreeObserver.OnGlobalLayoutListener squareListener;
 
         public ViewHolder(View itemView) {
             super(itemView);
