@@ -65,6 +65,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             viewHolder.tv_originalprice.setVisibility(View.GONE);
         } else {
             // The original price is shown as raw text without the "P" prefix.
+            viewHolder.tv_originalprice.setVisibility(View.VISIBLE);
             viewHolder.tv_originalprice.setText(dataBean.getBase_price_original());
             // setFlags replaces every paint flag, so anti-aliasing is set again alongside the
             // strike-through.
