@@ -21,9 +21,11 @@ public class ViewPagerBindingAdapter extends BindingViewPagerAdapter<ViewPagerIt
         super.onBindBinding(binding, variableId, layoutRes, position, item);
         //点击事件触发时弹出提示
         ItemViewpagerBinding itemRDetailBinding = (ItemViewpagerBinding) binding;
-        // The root view's context must be a LifecycleOwner, or the cast throws. A new observer is
-        // added on every bind and stays until that owner is destroyed.
-        item.clickEvent.observe((LifecycleOwner) itemRDetailBinding.getRoot().getContext(), new Observer<String>() {
+        // The root view's context must be a LifecycleOwner, or the cast throws. Observers from
+        // earlier binds for that owner are removed before a new one is added.
+        LifecycleOwner owner = (LifecycleOwner) itemRDetailBinding.getRoot().getContext();
+        item.clickEvent.removeObservers(owner);
+        item.clickEvent.observe(owner, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 ToastUtils.showShort(s);
