@@ -130,6 +130,9 @@ public class CarActivity extends BaseActivity<ActivityCarBinding, CarViewModel> 
         viewModel.addDataChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.addDataChange.isChange.get()) {
+                    return;
+                }
                 BusBean busBean = new BusBean();
                 busBean.setCarChange(true);
                 RxBus.getDefault().post(busBean);
@@ -140,6 +143,9 @@ public class CarActivity extends BaseActivity<ActivityCarBinding, CarViewModel> 
         viewModel.cutDataChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.cutDataChange.isChange.get()) {
+                    return;
+                }
                 BusBean busBean = new BusBean();
                 busBean.setCarChange(true);
                 RxBus.getDefault().post(busBean);
@@ -288,7 +294,9 @@ public class CarActivity extends BaseActivity<ActivityCarBinding, CarViewModel> 
                     isAllSelect = false;
                 } else {
                     for (CarEntity.DataBean.GoodsListBean bean : viewModel.carList) {
-                        bean.setSelect(true);
+                        if (binding.flWrite.getVisibility() == View.VISIBLE || (bean.getIs_sale() != 1 && bean.getIsdel() != 1)) {
+                            bean.setSelect(true);
+                        }
                         carAdapter.notifyDataSetChanged();
                     }
                     binding.ivChoose.setBackgroundResource(R.drawable.icon_select);
@@ -393,7 +401,7 @@ public class CarActivity extends BaseActivity<ActivityCarBinding, CarViewModel> 
                 BigDecimal decimal = new BigDecimal(a);
 
 
-                decimal.setScale(2, BigDecimal.ROUND_HALF_UP);
+                decimal = decimal.setScale(2, BigDecimal.ROUND_HALF_UP);
 
                 allPrice = allPrice.add(decimal.multiply(new BigDecimal(bean.getNum())));
             }
