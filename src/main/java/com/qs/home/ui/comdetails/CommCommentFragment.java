@@ -123,6 +123,7 @@ public class CommCommentFragment extends BaseFragment<FragmentCommcommentBinding
                 // Page is reset because getCommentList sends the current Page; clearing here drops
                 // the previous filter's items before the new ones load.
                 viewModel.commentList.clear();
+                commentAdapter.notifyDataSetChanged();
                 viewModel.Page = 1;
                 // Positions follow the label order built in setCommentData; the level codes differ
                 // from the positions, e.g. position 0 sends "4" and position 4 sends "5".
