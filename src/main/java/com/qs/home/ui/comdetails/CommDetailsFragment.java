@@ -186,8 +186,9 @@ public class CommDetailsFragment extends BaseFragment<FragmentCommdetailsBinding
         viewModel.goodsbuycationChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // popupView is assigned only here, so onClick, showChoose, addCar and Buy all rely
-                // on at least one non-empty spec response having arrived.
+                // popupView is assigned only here, so addCar and Buy rely on at least one
+                // non-empty spec response having arrived, and onClick and showChoose do nothing
+                // before then.
                 popupView = new XPopup.Builder(getActivity()).setPopupCallback(new XPopupCallback() {
                     @Override
                     public void onShow() {
@@ -298,7 +299,9 @@ public class CommDetailsFragment extends BaseFragment<FragmentCommdetailsBinding
         } else if (v.getId() == R.id.tv_car) {
             ARouter.getInstance().build("/home/Car").navigation();
         } else if (v.getId() == R.id.tv_addcar) {
-            popupView.show();
+            if (popupView != null) {
+                popupView.show();
+            }
         } else if (v.getId() == R.id.tv_buy) {
             // Buying needs both a chosen spec and a carList entry. Otherwise the chooser opens
             // instead.
@@ -319,7 +322,9 @@ public class CommDetailsFragment extends BaseFragment<FragmentCommdetailsBinding
     }
 
     private void showChoose() {
-        popupView.show();
+        if (popupView != null) {
+            popupView.show();
+        }
     }
 
     private void addCar() {
@@ -367,7 +372,7 @@ public class CommDetailsFragment extends BaseFragment<FragmentCommdetailsBinding
         // NumberFormatException. For example, "1,299.50" times amount 2 gives 2599.00, because the
         // product's scale is the sum of the operands' scales.
         BigDecimal price = new BigDecimal(goodsFormatReal.getActivityprice().replace(",", ""));
-        price.setScale(2, 4);
+        price = price.setScale(2, 4);
         allPrice = allPrice.add(price.multiply(new BigDecimal(chooseBottomView.getAmount())));
         CarEntity.DataBean.GoodsListBean bean = new CarEntity.DataBean.GoodsListBean(
                 goodsFormatReal.getId(), 0, date.getTitle(), date.getTitle_en(), goodsFormatReal.getGuigeStr(), goodsFormatReal.getGuigeStr_en(),
