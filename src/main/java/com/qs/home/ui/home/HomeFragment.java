@@ -35,6 +35,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.lang.reflect.Method;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -48,6 +49,8 @@ import me.goldze.mvvmhabit.bus.RxBus;
 public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel>{
 
     public static Context context;
+
+    private Disposable busSubscription;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -234,7 +237,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     public void initViewObservable() {
         // A BusBean flagged as a cart change refetches the count; the result reaches the badge
         // through numChange.
-        RxBus.getDefault().toObservable(BusBean.class)
+        busSubscription = RxBus.getDefault().toObservable(BusBean.class)
                 .subscribe(new Consumer<BusBean>() {
                     @Override
                     public void accept(BusBean userInfoBean) throws Exception {
@@ -246,6 +249,23 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busSubscription != null) {
+            busSubscription.dispose();
+            busSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (context == getActivity()) {
+            context = null;
+        }
+        super.onDestroy();
     }
 
 
