@@ -85,6 +85,10 @@ public class MoreViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
+                        if (requested > 1 && page == requested) {
+                            page = requested - 1;
+                        }
+                        dataChange.isChange.set(true);
                     }
                 }, new Action() {
                     @Override
