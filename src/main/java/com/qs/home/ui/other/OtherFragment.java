@@ -149,6 +149,9 @@ public class OtherFragment extends BaseFragment<FragmentOtherBinding, OtherModel
         viewModel.goodsbuycationChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.goodsbuycationChange.isChange.get()) {
+                    return;
+                }
                 // Specs have arrived, so the popup opens with any earlier selection cleared.
                 popupView.show();
                 chooseId = "";
@@ -160,6 +163,9 @@ public class OtherFragment extends BaseFragment<FragmentOtherBinding, OtherModel
         viewModel.addCarChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.addCarChange.isChange.get()) {
+                    return;
+                }
                 ToastUtils.showShort(getString(R.string.details_success));
                 BusBean busBean=new BusBean();
                 busBean.setCarChange(true);
