@@ -176,6 +176,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         viewModel.newarrivalDataChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.newarrivalDataChange.isChange.get()) return;
                 initNewarrivalData();
                 // Resetting to false makes the next set(true) a real change, so the callback runs
                 // again on the next load.
@@ -186,6 +187,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         viewModel.mDataChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.mDataChange.isChange.get()) return;
                 initBanner();
                 viewModel.mDataChange.isChange.set(false);
                 refreshFinish();
@@ -194,6 +196,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         viewModel.hotDataChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.hotDataChange.isChange.get()) return;
                 initHotData();
                 viewModel.hotDataChange.isChange.set(false);
                 refreshFinish();
@@ -202,6 +205,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         viewModel.phoneDataChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.phoneDataChange.isChange.get()) return;
                 initPhone();
                 viewModel.phoneDataChange.isChange.set(false);
                 refreshFinish();
@@ -214,6 +218,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         viewModel.goodsbuycationChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.goodsbuycationChange.isChange.get()) return;
                 // A new product's options are open, so any selection left over from the previous
                 // product is dropped.
                 popupView.show();
@@ -225,6 +230,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         viewModel.addCarChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.addCarChange.isChange.get()) return;
                 ToastUtils.showShort(getString(R.string.details_success));
                 // tell other screens that the cart has changed
                 BusBean busBean = new BusBean();
@@ -279,7 +285,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
             // 33%.
             float round = subtract.divide(bigDecimal1, 2, BigDecimal.ROUND_HALF_UP).floatValue();
             Log.d("test", "setAction: " + bigDecimal1 + "   " + bigDecimal2 + "   " + round + "   " + position);
-            actionStr = getString(R.string.discount) + (int) (round * 100) + "%";
+            actionStr = getString(R.string.discount) + Math.round(round * 100) + "%";
         }
         String activitydate = viewModel.newarrivalEntityList.get(position).getActivitydate();
         String price1 = viewModel.newarrivalEntityList.get(position).getBase_price();
@@ -344,10 +350,11 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
     }
 
     /**
-     * Each call starts its own Timer. Cancelling it is left to whoever reads the Timer back from
-     * the view's tag.
+     * Each call cancels the Timer already held in the view's tag and starts its own. Cancelling
+     * the new one is left to whoever reads the Timer back from the view's tag.
      */
     public static void startActionTimer(String end_time, TextView dis) {
+        cancelActionTimer(dis);
         Timer timer = new Timer();
         // Fires at once and then every 1000 ms on the timer's own thread, so the text is set
         // through post() to run on the view's thread.
@@ -372,6 +379,21 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         }, 0, 1000);
         // kept on the view so a recycled item can cancel it
         dis.setTag(timer);
+    }
+
+    private static void cancelActionTimer(TextView dis) {
+        if (dis.getTag() instanceof Timer) {
+            ((Timer) dis.getTag()).cancel();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelActionTimer(binding.activeMainTimerTv);
+        cancelActionTimer(binding.activeLeftTimerTv);
+        cancelActionTimer(binding.activeRightTopTimerTv);
+        cancelActionTimer(binding.activeRightBottomTimerTv);
+        super.onDestroyView();
     }
 
     private void initNewarrivalData() {
@@ -501,7 +523,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         if (bigDecimal1.intValue() != 0) {
             BigDecimal subtract = bigDecimal1.subtract(bigDecimal2);//bigDecimal1-bigDecimal2
             float round = subtract.divide(bigDecimal1, 2, BigDecimal.ROUND_HALF_UP).floatValue();
-            int roundInt = (int) (round * 100);
+            int roundInt = Math.round(round * 100);
             actionStr = discountPercentageView.getContext().getString(R.string.discount) + roundInt + "%";
         }
         String activitydate = bean.getActivitydate();
