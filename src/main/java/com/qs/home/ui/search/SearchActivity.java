@@ -155,6 +155,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         viewModel.addCarChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.addCarChange.isChange.get()) {
+                    return;
+                }
                 ToastUtils.showShort(getString(R.string.details_success));
                 BusBean busBean = new BusBean();
                 busBean.setCarChange(true);
@@ -408,7 +411,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         allPrice = new BigDecimal("0.00");
         carList.clear();
         BigDecimal unitprice = new BigDecimal(reals.getActivityprice().replace(",", ""));
-        unitprice.setScale(2, BigDecimal.ROUND_HALF_UP);
+        unitprice = unitprice.setScale(2, BigDecimal.ROUND_HALF_UP);
         allPrice = allPrice.add((unitprice.multiply(new BigDecimal(chooseBottomView.getAmount()))));
         Log.d("商品数量：", chooseBottomView.getAmount() + "");
         carList.add(new CarEntity.DataBean.GoodsListBean(reals.getId(), 0, one.getTitle(),
