@@ -53,6 +53,7 @@ public class TypeActivity extends BaseActivity<ActivityTypeBinding, TypeActivity
     private BigDecimal allPrice = new BigDecimal("0.00");
 
     private String chooseId = "";
+    private GoodsFormatReal chooseItem;
     public List<CarEntity.DataBean.GoodsListBean> carList = new ArrayList<>();
     private GridLayoutManager salelayoutManager;
     private SearchResultAdapter adapter;
@@ -324,6 +325,7 @@ public class TypeActivity extends BaseActivity<ActivityTypeBinding, TypeActivity
     public void Choose(GoodsFormatReal item) {
         //赋值唯一id
         chooseId = item.getId() + "";
+        chooseItem = item;
         //组合选择商品格式数据 传递数据
         NewarrivalEntity.DataBean goodsListBean = curSelectGoods;
         //计算总价
@@ -351,8 +353,9 @@ public class TypeActivity extends BaseActivity<ActivityTypeBinding, TypeActivity
     public void Buy() {
         // 购买 需要确认有没有选择
         if (!TextUtils.isEmpty(chooseId) && carList.size() > 0) {
-            // The amount is read from the bottom view again here instead of using the one captured
-            // in Choose. Nothing is sent unless a spec was chosen.
+            // The entry is rebuilt from the chosen spec, so its amount and total match the bottom
+            // view at this moment. Nothing is sent unless a spec was chosen.
+            Choose(chooseItem);
             carList.get(0).setNum(chooseBottomView.getAmount());
             ARouter.getInstance()
                     .build("/payment/Demo")
