@@ -74,7 +74,14 @@ public class AmountView extends LinearLayout {
                 if (s.length() == 0) {
                     return;
                 }
-                int typed = Integer.parseInt(s.toString());
+                int typed;
+                try {
+                    typed = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    // Digits beyond the int range are above any limit.
+                    setAmount(max);
+                    return;
+                }
                 if (typed > max || typed < min) {
                     setAmount(Math.max(min, Math.min(max, typed)));
                 } else {
