@@ -48,6 +48,8 @@ public class ChooseBottomView extends BottomPopupView {
     private TextView noticeOfArrive;
     private ViewGroup canBuy;
     private int chooseId;
+    private Disposable formatDisposable;
+    private String saveList;
 
     public ChooseBottomView(Context context, ChooseClickListener c) {
         super(context);
@@ -106,6 +108,14 @@ public class ChooseBottomView extends BottomPopupView {
     @Override
     protected int getImplLayoutId() {
         return R.layout.layout_choose;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (formatDisposable != null) {
+            formatDisposable.dispose();
+        }
     }
 
     @Override
@@ -288,6 +298,10 @@ public class ChooseBottomView extends BottomPopupView {
     public void setData(List<GoodsFormat> list, String gid) {
 
         this.gid = gid;
+        chooseId = 0;
+        if (formatDisposable != null) {
+            formatDisposable.dispose();
+        }
 
         // When the same goods id is shown again, the groups come from the cached JSON rather than
         // from the passed list, so the earlier picks are kept.
@@ -338,7 +352,7 @@ public class ChooseBottomView extends BottomPopupView {
 
     // 拿到缓存
     private String getSaveList() {
-        return SPUtils.getInstance().getString("curSelectGoodsStatus");
+        return saveList;
     }
 
     // 缓存当前状态
@@ -351,7 +365,8 @@ public class ChooseBottomView extends BottomPopupView {
         } else {
             setActivation(false);
         }
-        SPUtils.getInstance().put("curSelectGoodsStatus", new Gson().toJson(lists));
+        saveList = new Gson().toJson(lists);
+        SPUtils.getInstance().put("curSelectGoodsStatus", saveList);
     }
 
     // 切换购买、加购按钮的可操作状态
@@ -379,7 +394,10 @@ public class ChooseBottomView extends BottomPopupView {
     private void getgoodsformatinfo(String gid, String list) {
         // The JSON array of selected keys is URL-encoded before it is passed as a request value.
         String s = URLEncoder.encode(list);
-        Disposable subscribe = RetrofitClient.getInstance().create(ApiService.class).getgoodsformatinfo(gid, s)
+        if (formatDisposable != null) {
+            formatDisposable.dispose();
+        }
+        formatDisposable = RetrofitClient.getInstance().create(ApiService.class).getgoodsformatinfo(gid, s)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .doOnSubscribe(disposable -> {
@@ -422,6 +440,8 @@ public class ChooseBottomView extends BottomPopupView {
                     }
                 }, throwable -> {
                     ((Throwable) throwable).printStackTrace();
+                    chooseId = 0;
+                    setActivation(false);
                 }, () -> {
 
                 });
