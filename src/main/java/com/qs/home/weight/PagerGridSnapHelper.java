@@ -27,6 +27,10 @@ public class PagerGridSnapHelper extends SnapHelper {
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         PagerGridLayoutManager manager = (PagerGridLayoutManager) layoutManager;
         int page = manager.findPageIndex();
+        int offset = manager.getSnapOffset(manager.getPageFirstPosition(page));
+        if (velocityX > 0 ? offset > 0 : offset < 0) {
+            return manager.getPageFirstPosition(page);
+        }
         return manager.getPageFirstPosition(velocityX > 0 ? page + 1 : page - 1);
     }
 }
