@@ -105,6 +105,7 @@ public class ReportAbnormalPopupView extends BottomPopupView implements View.OnC
             // Counts the raw text, spaces included. Lengths from 5 to 100 pass without a toast.
             if (trim.length() < 5 || trim.length() > 100) {
                 ToastUtils.showLong(getContext().getString(R.string.main_string_5_100));
+                return;
             }
             dismiss();
         }
