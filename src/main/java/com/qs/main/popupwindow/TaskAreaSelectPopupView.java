@@ -58,9 +58,11 @@ public class TaskAreaSelectPopupView extends PartShadowPopupView {
         findViewById(R.id.btn_submit).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Posts the entity at the adapter's current position. The adapter must hold an
-                // entry there, or get() throws IndexOutOfBoundsException.
-                RxBus.getDefault().post(adapter.datas.get(adapter.mCurrentPosition));
+                // Posts the entity at the adapter's current position, if the adapter holds an
+                // entry there.
+                if (adapter.mCurrentPosition >= 0 && adapter.mCurrentPosition < adapter.datas.size()) {
+                    RxBus.getDefault().post(adapter.datas.get(adapter.mCurrentPosition));
+                }
                 dismiss();
             }
         });
