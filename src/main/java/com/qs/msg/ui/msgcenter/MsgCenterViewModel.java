@@ -91,12 +91,17 @@ public class MsgCenterViewModel extends BaseViewModel {
                             for (MessageEntity entity : response.getData()) {
                                 observableList.add(new MsgCenterItemViewModel(MsgCenterViewModel.this, entity));
                             }
+                        } else if (page > 1 && mPage == page) {
+                            mPage--;
                         }
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
+                        if (page > 1 && mPage == page) {
+                            mPage--;
+                        }
                         finishRefreshLoadmore(page);
                     }
                 }, new Action() {
