@@ -31,6 +31,7 @@ public class SuccessActivity extends AppCompatActivity {
     QSTitleNavigationView qsTitle;
     private TextView tvPrice,tvNum,tvCode,tvAddress,successTips,tvReceived;
     private ImageView iv_kf;
+    private Disposable kfDisposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,6 +66,14 @@ public class SuccessActivity extends AppCompatActivity {
         getKf();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (kfDisposable != null && !kfDisposable.isDisposed()) {
+            kfDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Picks the service entry whose is_default is "1". If several match, the last one wins. If
      * none match, it falls back to index 0.
@@ -76,14 +85,16 @@ public class SuccessActivity extends AppCompatActivity {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-
+                        kfDisposable = disposable;
                     }
                 })
                 .subscribe(new Consumer<serviceListEntity>() {
                             @Override
                             public void accept(serviceListEntity entity) throws Exception {
-                               // Index 0 is the fallback, so an empty list throws on the get
-                               // below.
+                               // Index 0 is the fallback; an empty list leaves the image as is.
+                               if(entity.getData().isEmpty()){
+                                   return;
+                               }
                                int index =0;
                                 for(int i= 0;i<entity.getData().size();i++){
                                     if(entity.getData().get(i).getIs_default().equals("1")){
