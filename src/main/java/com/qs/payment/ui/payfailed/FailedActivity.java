@@ -243,7 +243,7 @@ public class FailedActivity extends BaseActivity<ActivityFailedBinding, FailedMo
                         Intent intent = new Intent(FailedActivity.this,SuccessActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.putExtra("price", price);
-                        intent.putExtra("orderNo", orderNo);
+                        intent.putExtra("orderNo", viewModel.placerorderBean.getData().getOrderNo());
                         intent.putExtra("address", address);
                         intent.putExtra("receivedTime",receiveTime);
                         startActivity(intent);
@@ -257,7 +257,7 @@ public class FailedActivity extends BaseActivity<ActivityFailedBinding, FailedMo
                         Intent intent = new Intent(FailedActivity.this,SuccessActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.putExtra("price", price);
-                        intent.putExtra("orderNo", orderNo);
+                        intent.putExtra("orderNo", viewModel.placerorderBean.getData().getOrderNo());
                         intent.putExtra("address", address);
                         intent.putExtra("receivedTime",receiveTime);
                         // Only the balance path adds payType.
@@ -374,6 +374,7 @@ public class FailedActivity extends BaseActivity<ActivityFailedBinding, FailedMo
         request.packageValue = "Sign=WXPay";
         request.sign = sign;
         toWXPay(request);
+        RxSubscriptions.remove(disposable);
         // The outcome comes back as any Boolean posted on the default RxBus. The subscription
         // removes itself after the first value.
         RxSubscriptions.add(disposable = RxBus.getDefault().toObservable(Boolean.class)
@@ -402,6 +403,13 @@ public class FailedActivity extends BaseActivity<ActivityFailedBinding, FailedMo
 
     }
     private Disposable disposable;
+
+    @Override
+    protected void onDestroy() {
+        RxSubscriptions.remove(disposable);
+        super.onDestroy();
+    }
+
     private void toWXPay(PayReq request) {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(this,null);
         msgApi.registerApp("YOUR_WECHAT_APP_ID");
