@@ -622,6 +622,9 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding, SubViewModel
         // Waits for the Boolean pay result on RxBus. true leads to the success screen and false to
         // the failure screen. The subscription is removed after the first event, so one payment
         // gets one response.
+        if (disposable != null) {
+            RxSubscriptions.remove(disposable);
+        }
         RxSubscriptions.add(disposable = RxBus.getDefault().toObservable(Boolean.class).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
@@ -644,6 +647,14 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding, SubViewModel
             }
         }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            RxSubscriptions.remove(disposable);
+        }
     }
 
     private void zfbPay(String orderInfo) {
@@ -670,7 +681,7 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding, SubViewModel
             if(goodsListBean.isSelect()){
                 String price = goodsListBean.getPrice().replace(",","");
                 BigDecimal bigDecimal = new BigDecimal(price);
-                bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
+                bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
                 BigDecimal bigDecimal1 = new BigDecimal(goodsListBean.getNum());
                 allPrice = allPrice.add(bigDecimal.multiply(bigDecimal1));
             }
