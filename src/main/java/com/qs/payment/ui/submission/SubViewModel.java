@@ -264,10 +264,12 @@ public class SubViewModel extends BaseViewModel {
                     @Override
                     public void accept(Askforprice askforprice) {
 
-                        // There is no isOk() check here. Whatever getData() holds is turned into
+                        // There is no isOk() check here. Non-null getData() is turned into
                         // text and reported through priceChange.
-                        price = String.valueOf(askforprice.getData());
-                        priceChange.isChange.set(true);
+                        if (askforprice.getData() != null) {
+                            price = String.valueOf(askforprice.getData());
+                            priceChange.isChange.set(true);
+                        }
                         dismissDialog();
                     }
                 }, new Consumer<ResponseThrowable>() {
