@@ -56,8 +56,16 @@ public class TimeDurPopup extends BottomPopupView {
     public void setData(List<String> list){
         this.list = list;
         // Before onCreate there is no adapter yet, so only the field is stored.
-        if (adapter!=null)
-        adapter.notifyDataSetChanged();
+        if (adapter!=null) {
+            adapter = new TimeDurAdapter(context,list);
+            adapter.setOnItemClickListener(new TimeDurAdapter.OnItemClickLisener() {
+                @Override
+                public void Onclick(int position) {
+                    onItemClickLisener.Onclick(position);
+                }
+            });
+            recyclerView.setAdapter(adapter);
+        }
     }
 
     private TimeDurAdapter.OnItemClickLisener onItemClickLisener;
