@@ -177,15 +177,15 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
             this.mboundView5.setVisibility(viewModelHasNew != null && safeUnbox(viewModelHasNew.get()) ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-            ViewAdapter.onClickCommand(this.mboundView1, viewModel.onPasswordClick, false);
-            ViewAdapter.onClickCommand(this.mboundView2, viewModel.onNoticeSettingClick, false);
-            ViewAdapter.onClickCommand(this.mboundView3, viewModel.onClearCacheClick, false);
-            ViewAdapter.onClickCommand(this.mboundView4, viewModel.onAppVersionCheck, false);
-            ViewAdapter.onClickCommand(this.mboundView7, viewModel.onPrivacyClick, false);
-            ViewAdapter.onClickCommand(this.mboundView8, viewModel.onProtocalClick, false);
-            ViewAdapter.onClickCommand(this.mboundView9, viewModel.onCancellationClick, false);
-            ViewAdapter.onClickCommand(this.mboundView10, viewModel.onLogoutClick, false);
+        if ((dirtyFlags & 0x18L) != 0) {
+            ViewAdapter.onClickCommand(this.mboundView1, viewModel != null ? viewModel.onPasswordClick : null, false);
+            ViewAdapter.onClickCommand(this.mboundView2, viewModel != null ? viewModel.onNoticeSettingClick : null, false);
+            ViewAdapter.onClickCommand(this.mboundView3, viewModel != null ? viewModel.onClearCacheClick : null, false);
+            ViewAdapter.onClickCommand(this.mboundView4, viewModel != null ? viewModel.onAppVersionCheck : null, false);
+            ViewAdapter.onClickCommand(this.mboundView7, viewModel != null ? viewModel.onPrivacyClick : null, false);
+            ViewAdapter.onClickCommand(this.mboundView8, viewModel != null ? viewModel.onProtocalClick : null, false);
+            ViewAdapter.onClickCommand(this.mboundView9, viewModel != null ? viewModel.onCancellationClick : null, false);
+            ViewAdapter.onClickCommand(this.mboundView10, viewModel != null ? viewModel.onLogoutClick : null, false);
         }
     }
     // dirty flag
