@@ -293,7 +293,7 @@ public class PasswordViewModel extends BaseViewModel {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                            @Override
                            public void accept(ResponseThrowable throwable) throws Exception {
-
+                               CustomToast.showToast(R.string.setting_rest_pad_fail);
                            }
                        },
                         new Action() {
