@@ -204,16 +204,15 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectSetting
                     // Replaces the grid's list with just the latest pick. Earlier picks drop out
                     // of the grid.
                     selectList = PictureSelector.obtainSelectorList(data);
-                    // Unlike the grid list, the view model list accumulates every pick. Choosing
-                    // twice leaves two entries there.
+                    // Like the grid list, the view model list holds only the latest pick.
+                    viewModel.selectList.clear();
                     viewModel.selectList.addAll(selectList);
                     for (LocalMedia media : selectList) {
                         Log.i("图片-----》", media.getPath());
                     }
                     adapter.setList(selectList);
                     adapter.notifyDataSetChanged();
-                    // The button count comes from the latest pick only, not from the view model's
-                    // accumulated list.
+                    // The button count comes from the latest pick.
                     viewModel.btnText.set(String.format(getString(R.string.base_complete_select), selectList.size()));
                     break;
             }

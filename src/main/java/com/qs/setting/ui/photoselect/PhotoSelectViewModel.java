@@ -40,7 +40,7 @@ public class PhotoSelectViewModel extends BaseViewModel {
     public BindingCommand onNextStepClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Reads the current count of accumulated picks. Nothing else happens with it yet.
+            // Reads the current count of the latest picks. Nothing else happens with it yet.
             if (selectList != null){
                 int nowLength = selectList.size();
             }
