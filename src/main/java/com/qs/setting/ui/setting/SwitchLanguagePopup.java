@@ -61,7 +61,14 @@ public class SwitchLanguagePopup extends BottomPopupView  {
         this.list = list;
         // The adapter is null until onCreate runs, so calls made before that only store the list.
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter = new SwitchLanguageAdapter(context, list);
+            adapter.setOnItemClickLisener(new SwitchLanguageAdapter.OnItemClickLisener() {
+                @Override
+                public void Onclick(int position) {
+                    onItemClickLisener.Onclick(position);
+                }
+            });
+            recyclerView.setAdapter(adapter);
         }
     }
 
