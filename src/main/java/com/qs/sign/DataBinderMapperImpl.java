@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for ids not registered in InnerBrLookup. Only 0 and 1 are
+    // SparseArray.get returns null for ids not registered in InnerBrLookup. Only 0 and 12 are
     // registered, so every other id yields null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(12, "viewModel");
     }
   }
 
