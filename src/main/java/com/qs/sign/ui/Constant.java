@@ -80,10 +80,6 @@ public class Constant {
             "<p>" +
             "    本平台收集的有关您的信息和资料将保存在本应用及（或）其关联公司的服务器上，这些信息和资料可能传送至您所在国家、地区或本应用收集信息和资料所在地的境外并在境外被访问、存储和展示。" +
             "</p></p>" +
-            "<h4> 四、信息存储和交换</h4>" +
-            "<p>" +
-            "    本平台收集的有关您的信息和资料将保存在本应用及（或）其关联公司的服务器上，这些信息和资料可能传送至您所在国家、地区或本应用收集信息和资料所在地的境外并在境外被访问、存储和展示。" +
-            "</p></p>" +
             "<h4> 五、Cookie的使用</h4>" +
             "<div>1、在您未拒绝接受cookies的情况下，本应用会在您的计算机上设定或取用cookies，以便您能登录或使用依赖于cookies的本应用平台服务或功能。本应用使用cookies可为您提供更加周到的个性化服务，包括推广服务。</div>" +
             "<div>2、您有权选择接受或拒绝接受cookies。您可以通过修改浏览器设置的方式拒绝接受cookies。但如果您选择拒绝接受cookies，则您可能无法登录或使用依赖于cookies的本平台网络服务或功能。</div>" +
@@ -194,14 +190,12 @@ public class Constant {
             "\n" +
             "(a) this application account has the security protection function, please keep your user name and password information properly. This application will encrypt the user password and other security measures to ensure that your information is not lost, not abused and altered. Despite the aforementioned security measures, please note that there is no \"perfect security measures\" on the information network. \u00A0\n" +
             "\n" +
-            "(b) when using the application network services to conduct online transactions, you will inevitably have to contact the trading party or potential trading pair\n" +
+            "(b) when using the application network services to conduct online transactions, you will inevitably have to disclose your personal information to the trading party or potential trading party, such as contact information or postal address. Please protect your personal information and only provide it to others when necessary. If you find that your personal information is leaked, especially the user name and password of the application, please contact the customer service of the application immediately, so that the application can take appropriate measures.\n" +
             "\n7. Change of this privacy policy\n" +
             "\n" +
             "(a) if we decide to change our privacy policy, we will publish these changes in this policy, on our website, and wherever we think appropriate, so that you know how we collect and use your personal information, who has access to it, and under what circumstances we will disclose it. \u00A0\n" +
             "\n" +
             "(b) the company reserves the right to modify this policy from time to time, so please check it frequently. In case of any major change to this policy, the company will inform you through notice on the website.\n" +
-            "\n" +
-            "Party b discloses its personal information, such as contact information or postal address. Please protect your personal information and only provide it to others when necessary. If you find that your personal information is leaked, especially the user name and password of the application, please contact the customer service of the application immediately, so that the application can take appropriate measures.\n" +
             "\n";
 
     /**
