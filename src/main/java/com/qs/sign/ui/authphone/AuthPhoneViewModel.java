@@ -368,6 +368,7 @@ public class AuthPhoneViewModel extends BaseViewModel  {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable exception) {
+                        CustomToast.showToast(R.string.sign_login_failed);
                     }
                 }, new Action() {
                     @Override
@@ -458,6 +459,7 @@ public class AuthPhoneViewModel extends BaseViewModel  {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable exception) {
+                        CustomToast.showToast(R.string.sign_login_failed);
                     }
                 }, new Action() {
                     @Override
@@ -503,7 +505,11 @@ public class AuthPhoneViewModel extends BaseViewModel  {
                 isBindWeChat = true;
             }
         } catch (Exception e) {
-            Log.e("TAG", e.getMessage());
+            Log.e("TAG", String.valueOf(e.getMessage()));
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
