@@ -441,6 +441,7 @@ public class LoginViewModel extends BaseViewModel {
                         // calls check.
                         if(data.getCode()==100001){
                             //以现在语言为准 添加新的数据到内存
+                            RetrofitClient.getInstance().codes.clear();
                             RetrofitClient.getInstance().codes.addAll(data.getData());
                             SPUtils.getInstance().put("AreaCode",new Gson().toJson(data.getData()));
                             // Defaults the selection to the first entry, so the list must hold at
