@@ -15,7 +15,6 @@ import androidx.databinding.Observable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.qs.base.entity.AreaCode;
@@ -240,8 +239,9 @@ public class MyLoginActivity extends BaseActivity<ActivityMyLoginBinding, LoginV
             @Override
             public void run() {
                 super.run();
+                HttpsURLConnection conn = null;
                 try {
-                    HttpsURLConnection conn = (HttpsURLConnection) new URL(path).openConnection();
+                    conn = (HttpsURLConnection) new URL(path).openConnection();
                     conn.setAllowUserInteraction(false);
                     conn.setInstanceFollowRedirects(true);
                     conn.setRequestMethod("GET");
@@ -251,14 +251,18 @@ public class MyLoginActivity extends BaseActivity<ActivityMyLoginBinding, LoginV
                         // 连接成功返回200
                         //开始解析json数据
                         InputStream is = conn.getInputStream();
-                        BufferedReader br = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
-                        StringBuilder sb = new StringBuilder();
-                        String line = null;
-                        while ((line = br.readLine()) != null) {
-                            sb.append(line + "\n");
+                        String res;
+                        try {
+                            BufferedReader br = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
+                            StringBuilder sb = new StringBuilder();
+                            String line = null;
+                            while ((line = br.readLine()) != null) {
+                                sb.append(line + "\n");
+                            }
+                            res = sb.toString();
+                        } finally {
+                            is.close();
                         }
-                        is.close();
-                        String res = sb.toString();
                         JSONObject object = new JSONObject(res);
                         // getString throws if a key is missing. loginByWeChat is only reached when
                         // openid, access_token, refresh_token and scope are all present.
@@ -271,6 +275,10 @@ public class MyLoginActivity extends BaseActivity<ActivityMyLoginBinding, LoginV
                     }
                 } catch (Exception e) {
 
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
@@ -298,7 +306,7 @@ public class MyLoginActivity extends BaseActivity<ActivityMyLoginBinding, LoginV
 
     @Override
     public void onLoginSuccess(LoginAuth auth) {
-        Log.e("TAG", "onLoginSuccess：" + new Gson().toJson(auth));
+        Log.e("TAG", "onLoginSuccess");
         viewModel.loginByFaceBook(auth.getToken());
     }
 
