@@ -196,7 +196,11 @@ public class LoginStyle2ViewModel extends BaseViewModel {
             // default text comes back, which allows the next send. The field is set from this
             // background thread.
             while (mCountDown >= 0) {
-                msmHint.set(mCountDown == 0 ? getApplication().getString(R.string.sign_get_authcode) : mCountDown + "s");
+                if (mCountDown == 0) {
+                    msmHint.set(getApplication().getString(R.string.sign_get_authcode));
+                    break;
+                }
+                msmHint.set(mCountDown + "s");
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
@@ -235,6 +239,7 @@ public class LoginStyle2ViewModel extends BaseViewModel {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
+                        ToastUtils.showLong(throwable.getMessage());
                     }
                 }, new Action() {
                     @Override
@@ -254,7 +259,7 @@ public class LoginStyle2ViewModel extends BaseViewModel {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) {
-                        // Only a refusal is reported, with the server's message.
+                        // A refusal is reported with the server's message.
                         if (!response.isOk()) {
                             ToastUtils.showLong(response.getMessage());
                         }
@@ -262,6 +267,7 @@ public class LoginStyle2ViewModel extends BaseViewModel {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
+                        ToastUtils.showLong(throwable.getMessage());
                     }
                 });
     }
@@ -319,6 +325,7 @@ public class LoginStyle2ViewModel extends BaseViewModel {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
+                        ToastUtils.showLong(R.string.sign_login_failed);
                     }
                 }, new Action() {
                     @Override
