@@ -151,6 +151,7 @@ public class MsgCodeViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
+                        ToastUtils.showLong(R.string.sign_login_failed);
                     }
                 }, new Action() {
                     @Override
@@ -189,7 +190,9 @@ public class MsgCodeViewModel extends BaseViewModel {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
-
+                        mCountDown = 0;
+                        countDown.set("");
+                        ToastUtils.showLong(throwable.getMessage());
                     }
                 }, new Action() {
                     @Override
