@@ -242,7 +242,7 @@ public class NewPasswordViewModel extends BaseViewModel {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
-
+                        CustomToast.showToast(R.string.sign_psd_rest_failed);
                     }
                 }, new Action() {
                     @Override
