@@ -55,9 +55,12 @@ public class PwdLoginStyle2Activity extends BaseActivity<ActivityPwdLoginStyle2S
 
     @Override
     public void initViewObservable() {
-        // Only phone is copied into the ViewModel. The ViewModel keeps its own default phoneCode
-        // until the user picks one from the list.
+        // Phone and, when passed, phoneCode are copied into the ViewModel. Otherwise the ViewModel
+        // keeps its own default phoneCode until the user picks one from the list.
         viewModel.phone.set(phone);
+        if (phoneCode != null) {
+            viewModel.phoneCode.set(phoneCode);
+        }
         viewModel.mContext.set(this);
         //监听ViewModel中UI的改变
         viewModel.mUIChange.isPhoneCodeClick.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -105,8 +105,7 @@ public class PwdLoginStyle2ViewModel extends BaseViewModel {
      */
     public PwdLoginStyle2ViewModel(Application application) {
         super(application);
-        // Default area code used until the user picks another. The Activity does not copy its
-        // injected phoneCode here.
+        // Default area code used until the user picks another, unless the Activity is passed one.
         phoneCode.set("+86");
     }
 
