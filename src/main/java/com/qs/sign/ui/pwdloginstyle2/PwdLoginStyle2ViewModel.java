@@ -267,8 +267,8 @@ public class PwdLoginStyle2ViewModel extends BaseViewModel {
                                @Override
                                public void accept(BaseResponse<LoginStyle2Entity> baseResponse) throws Exception {
                                    dismissDialog();
-                                   // When isOk() is false nothing happens: no message is shown and
-                                   // the user stays on this screen.
+                                   // When isOk() is false the server message is shown and the
+                                   // user stays on this screen.
                                    if (baseResponse.isOk()) {
                                        mLoginEntity.set(baseResponse.getData());
                                        // getData() must be non-null whenever isOk() is true, or
@@ -278,6 +278,8 @@ public class PwdLoginStyle2ViewModel extends BaseViewModel {
                                        SPUtils.getInstance().put("user_sid", baseResponse.getData().getSid());
                                        ARouter.getInstance().build("/main/MainAct").navigation();
                                        ActivityUtil.removeAllActivity("MainActivity");
+                                   } else {
+                                       ToastUtils.showLong(baseResponse.getMessage());
                                    }
                                }
                            }, (Consumer) new Consumer<ResponseThrowable>() {
