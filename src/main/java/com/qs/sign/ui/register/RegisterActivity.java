@@ -95,11 +95,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             public void run() {
                 super.run();
                 URL url;
+                HttpsURLConnection connection = null;
                 try {
                     url = new URL(path);
                     // This cast requires an https URL. An http URL makes it throw
                     // ClassCastException, which the catch below absorbs.
-                    HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+                    connection = (HttpsURLConnection) url.openConnection();
                     connection.setAllowUserInteraction(false);
                     connection.setInstanceFollowRedirects(true);
                     connection.setRequestMethod("GET");
@@ -110,10 +111,13 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "iso-8859-1"), 8);
                         StringBuilder sb = new StringBuilder();
                         String line = null;
-                        while ((line = reader.readLine()) != null) {
-                            sb.append(line + "\n");
+                        try {
+                            while ((line = reader.readLine()) != null) {
+                                sb.append(line + "\n");
+                            }
+                        } finally {
+                            inputStream.close();
                         }
-                        inputStream.close();
                         String result = sb.toString();
                         JSONObject object = new JSONObject(result);
                         String openid = object.getString("openid");
@@ -124,6 +128,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                         viewModel.loginByWeChat(openid,access_token,refresh_token,scope);
                     }
                 } catch (Exception e) {
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }.start();
