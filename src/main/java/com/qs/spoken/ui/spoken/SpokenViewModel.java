@@ -118,12 +118,18 @@ public class SpokenViewModel extends BaseViewModel {
                         }
                         // The spinner is stopped whether or not isOk() was true.
                         disposeRefreshLoadmoreStatus();
+                        if (!mSpokenEntity.isOk() && mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
                         disposeRefreshLoadmoreStatus();
+                        if (mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -167,6 +173,9 @@ public class SpokenViewModel extends BaseViewModel {
 
     private void disposeLoadMoreData(BaseResponse<SpokenEntity> mSpokenEntity) {
         // Appends the page to the end of the existing list.
+        if (mSpokenEntity.getData() == null) {
+            return;
+        }
         for (SpokenEntity.ItemEntity listEntity : mSpokenEntity.getData().getRows()) {
             SpokenItemViewModel itemViewModel = new SpokenItemViewModel(this, getApplication(), listEntity);
             observableList.add(itemViewModel);
