@@ -1,6 +1,7 @@
 package com.qs.user.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,12 +14,15 @@ import com.bumptech.glide.Glide;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.qs.user.R;
 
+import java.math.BigDecimal;
+
 public class GoodsView extends RelativeLayout {
     private ImageView imageView;
     private TextView tvDescribe;
     private TextView tvPrice;
     private TextView tvCount;
     private TextView btnSales;
+    private ColorStateList salesTextColors;
 
     public GoodsView(Context context) {
         super(context);
@@ -44,6 +48,7 @@ public class GoodsView extends RelativeLayout {
         tvPrice = root.findViewById(R.id.tv_price);
         tvCount = root.findViewById(R.id.tv_count);
         btnSales = root.findViewById(R.id.tv_sales);
+        salesTextColors = btnSales.getTextColors();
         addView(root);
     }
 
@@ -53,7 +58,7 @@ public class GoodsView extends RelativeLayout {
             // Thousand separators are stripped before parsing. The shown price is unit price times
             // count, e.g. "1,200.5" and 2 give "2401.0", displayed as "2,401.0".
             price = price.replace(",","");
-            String object = ""+Float.valueOf(price)*Float.valueOf(count);
+            String object = String.valueOf(new BigDecimal(price).multiply(BigDecimal.valueOf(count)).doubleValue());
             tvPrice.setText(getPrice(object));
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -109,6 +114,8 @@ public class GoodsView extends RelativeLayout {
         tvPrice.setVisibility(GONE);
         tvCount.setVisibility(GONE);
         btnSales.setVisibility(VISIBLE);
+        btnSales.setTextColor(salesTextColors);
+        btnSales.setOnClickListener(null);
         //-1 可申请售后  0 审核中  1 售后失败  2 售后成功
         switch (state){
             case -1:
