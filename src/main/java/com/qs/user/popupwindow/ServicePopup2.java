@@ -62,6 +62,14 @@ public class ServicePopup2 extends BottomPopupView {
         // adapter stays null until onCreate runs, so before then only the field is stored and no
         // refresh is attempted.
         if (adapter != null) {
+            adapter = new KfAdapter2(context, list);
+            adapter.setOnItemClickLisener(new KfAdapter2.OnItemClickLisener() {
+                @Override
+                public void Onclick(int position) {
+                    onItemClickLisener.Onclick(position);
+                }
+            });
+            recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
 
