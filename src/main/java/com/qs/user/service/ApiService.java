@@ -403,7 +403,7 @@ public interface ApiService {
     * */
     @FormUrlEncoded
     @POST("task/find/task/mydetail")
-    Observable<BaseResponse<TaskDetailEntity>> postTaskDetail(@Field("sid") String sid, @Field("month ") String month);
+    Observable<BaseResponse<TaskDetailEntity>> postTaskDetail(@Field("sid") String sid, @Field("month") String month);
 
 
 
