@@ -193,6 +193,7 @@ public class BankCardViewModel extends BaseViewModel {
                                   @Override
                                   public void accept(ResponseThrowable throwable) {
                                      dismissDialog();
+                                     ToastUtils.showLong(throwable.getMessage());
                                   }
                                }, new Action() {
                                   @Override
@@ -233,6 +234,7 @@ public class BankCardViewModel extends BaseViewModel {
                                   @Override
                                   public void accept(ResponseThrowable throwable) {
                                      dismissDialog();
+                                     ToastUtils.showLong(throwable.getMessage());
                                   }
                                }, new Action() {
                                   @Override
