@@ -130,6 +130,9 @@ public class LookDetailViewModel extends BaseViewModel {
         public void accept(ResponseThrowable throwable) {
             throwable.printStackTrace();
             finishLoading();
+            if (mPage > 1) {
+                mPage--;
+            }
         }
     };
 
