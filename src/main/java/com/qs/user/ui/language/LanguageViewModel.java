@@ -13,6 +13,7 @@ import com.qs.user.BR;
 import com.qs.user.R;
 import com.qs.user.entity.LanguageEntity;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -35,13 +36,15 @@ public class LanguageViewModel extends BaseViewModel {
     //给RecyclerView添加适配器
     public final BindingRecyclerViewAdapter<LanguageItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
 
+    private Disposable mRxBusDisposable;
+
 
     @Override
     public void onCreate() {
         super.onCreate();
         // Type-1 events carry the tapped LanguageEntity. Every item is reset so only entries equal
         // to it remain checked.
-        RxBus.getDefault().toObservable(RxBusEntity.class).subscribe(new Consumer<RxBusEntity>() {
+        mRxBusDisposable = RxBus.getDefault().toObservable(RxBusEntity.class).subscribe(new Consumer<RxBusEntity>() {
             @Override
             public void accept(RxBusEntity rxBusEntity) {
                 //类型判断
@@ -80,6 +83,14 @@ public class LanguageViewModel extends BaseViewModel {
         setCheckedLanguage();
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRxBusDisposable != null && !mRxBusDisposable.isDisposed()) {
+            mRxBusDisposable.dispose();
+        }
+    }
 
     //获得选中的语言
     public String getCheckedLanguage() {
