@@ -106,6 +106,10 @@ public class MyCommentViewModel extends BaseViewModel {
                             .apply(new RequestOptions().error(R.drawable.ic_placeholder))
                             .into(itemCommentBinding.img1);
                     itemCommentBinding.img1.setOnClickListener(new ImgClickListener(bean, 0, itemCommentBinding));
+                    Glide.with(mContext.get()).clear(itemCommentBinding.img2);
+                    Glide.with(mContext.get()).clear(itemCommentBinding.img3);
+                    itemCommentBinding.img2.setOnClickListener(null);
+                    itemCommentBinding.img3.setOnClickListener(null);
                 } else if (bean.getImgurl().size() == 2) {
                     Glide.with(mContext.get()).load(bean.getImgurl().get(0))
                             .apply(new RequestOptions().error(R.drawable.ic_placeholder))
@@ -115,6 +119,8 @@ public class MyCommentViewModel extends BaseViewModel {
                             .into(itemCommentBinding.img2);
                     itemCommentBinding.img1.setOnClickListener(new ImgClickListener(bean, 0, itemCommentBinding));
                     itemCommentBinding.img2.setOnClickListener(new ImgClickListener(bean, 1, itemCommentBinding));
+                    Glide.with(mContext.get()).clear(itemCommentBinding.img3);
+                    itemCommentBinding.img3.setOnClickListener(null);
                 } else {
                     Glide.with(mContext.get()).load(bean.getImgurl().get(0))
                             .apply(new RequestOptions().error(R.drawable.ic_placeholder))
@@ -202,6 +208,9 @@ public class MyCommentViewModel extends BaseViewModel {
             public void accept(ResponseThrowable responseThrowable) {
                 responseThrowable.printStackTrace();
                 disposeRefreshLoadmoreStatus();
+                if (mPage.get() > 1) {
+                    mPage.set(mPage.get() - 1);
+                }
                 dismissDialog();
             }
         }, new Action() {
@@ -259,7 +268,7 @@ public class MyCommentViewModel extends BaseViewModel {
     public BindingCommand onLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The page advances before the request and is not stepped back if it fails.
+            // The page advances before the request and is stepped back if it fails.
             mPage.set(mPage.get() + 1);
             queryComment();
         }
