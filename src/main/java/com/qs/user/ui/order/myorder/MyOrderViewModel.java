@@ -149,6 +149,9 @@ public class MyOrderViewModel extends BaseViewModel {
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {//请求失败
+                        if (page.get() > 1) page.set(page.get() - 1);
+                        uc.finishRefreshing.set(!uc.finishRefreshing.get()); //刷新完成
+                        uc.finishLoadmore.set(!uc.finishLoadmore.get()); //加载完成
                     }
                 }, new Action() {
                     @Override
@@ -228,6 +231,11 @@ public class MyOrderViewModel extends BaseViewModel {
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {//请求失败
+                        if (orderStatus.equals("1")) {
+                            CustomToast.showToast(R.string.user_cancel_faile);
+                        } else {
+                            CustomToast.showToast(R.string.user_receive_faile);
+                        }
                     }
                 }, new Action() {
                     @Override
