@@ -144,6 +144,10 @@ public class OrderCommentViewModel extends BaseViewModel {
                 .subscribe(new Consumer<BaseData<CommentImage>>() {
                     @Override
                     public void accept(BaseData<CommentImage> baseData) {
+                        if (baseData.getCode() != 100001 || baseData.getData() == null) {
+                            CustomToast.showToast(R.string.user_comment_faile);
+                            return;
+                        }
                         imgurl.set(imgurl.get() + baseData.getData().getFilePath());
                         // Images are uploaded one at a time, in mData order, and each upload
                         // starts the next. imgurl collects the returned paths joined by commas:
@@ -161,6 +165,7 @@ public class OrderCommentViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         responseThrowable.printStackTrace();
+                        CustomToast.showToast(R.string.user_comment_faile);
                         dismissDialog();
                     }
                 }, new Action() {
@@ -217,6 +222,7 @@ public class OrderCommentViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         responseThrowable.printStackTrace();
+                        CustomToast.showToast(R.string.user_comment_faile);
                         dismissDialog();
                     }
                 }, new Action() {
