@@ -277,7 +277,7 @@ public class OrderDetailViewModel extends BaseViewModel {
      */
     private void updateOrder(String orderStatus, String orderId) {
         // The same endpoint handles both status values. This call is not lifecycle-bound, and
-        // errors produce no toast; only the onNext branch gives feedback.
+        // errors show the same failure toast as a non-success code.
         RetrofitClient.getInstance().create(ApiService.class).cancelOrder(SPUtils.getInstance().getString("user_sid"),
                 orderStatus, orderId, SPUtils.getInstance().getString("Language", "CN"))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
@@ -321,7 +321,8 @@ public class OrderDetailViewModel extends BaseViewModel {
                         (Consumer) new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
-
+                                throwable.printStackTrace();
+                                CustomToast.showToast(orderStatus.equals("1") ? R.string.user_cancel_faile : R.string.user_receive_faile);
                             }
                         }
                         /* onError */,
