@@ -145,12 +145,18 @@ public class MyTaskViewModel extends BaseViewModel {
                         }
                         // Runs whether or not the response is ok, so the spinner stops either way.
                         disposeRefreshLoadmoreStatus();
+                        if(!listBaseResponse.isOk() && mPage.get() > 1) {
+                            mPage.set(mPage.get()-1);
+                        }
                     }
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
                         disposeRefreshLoadmoreStatus();
+                        if(mPage.get() > 1) {
+                            mPage.set(mPage.get()-1);
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -195,8 +201,10 @@ public class MyTaskViewModel extends BaseViewModel {
     }
 
     private void disposeLoadMoreData(BaseResponse<List<TaskInfoEntity>> listBaseResponse) {
-        // Appends to the rows already shown. A null data list here throws, since the loop reads it
-        // directly.
+        // Appends to the rows already shown. A null data list adds nothing.
+        if (listBaseResponse.getData() == null) {
+            return;
+        }
         for (TaskInfoEntity taskInfoEntity : listBaseResponse.getData()) {
             MyTaskItemViewModel myTaskItemViewModel = new MyTaskItemViewModel(this, getApplication(), taskInfoEntity);
             observableList.add(myTaskItemViewModel);
