@@ -120,6 +120,10 @@ public class UserDetailViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
+                        UserInfoEntity info = mUserInfo.get();
+                        String old = info == null ? null : info.getSex();
+                        UserDetailViewModel.this.sex.set("1".equals(old) ? mContext.get().getString(R.string.user_male)
+                                : "2".equals(old) ? mContext.get().getString(R.string.user_female) : "");
                     }
                 });
     }
