@@ -45,6 +45,9 @@ public class WeChatServicesActivity extends BaseActivity<ActivityWeChatServicesB
             @Override
             public void onClick(View view) {
                 // serviceName stays null until the data callback has run at least once.
+                if (serviceName == null) {
+                    return;
+                }
                 copyText(serviceName);
                 ToastUtils.showShort(R.string.copy_success);
             }
