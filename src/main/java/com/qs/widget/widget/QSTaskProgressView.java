@@ -229,8 +229,13 @@ public class QSTaskProgressView extends LinearLayout {
             iv_progress_4_false.setVisibility(INVISIBLE);
             iv_progress_5_false.setVisibility(INVISIBLE);
 
-            // Position 5 colors all eight pieces and sets no circle, because there is no fifth
-            // circle to receive image.
+            // Position 5 colors all eight pieces and all four circles, and sets no image, because
+            // there is no fifth circle to receive it.
+            iv_circle_1.setBackgroundResource(trueColor);
+            iv_circle_2.setBackgroundResource(trueColor);
+            iv_circle_3.setBackgroundResource(trueColor);
+            iv_circle_4.setBackgroundResource(trueColor);
+
             view_progress_right_1.setBackgroundResource(trueColor);
             view_progress_right_2.setBackgroundResource(trueColor);
             view_progress_right_3.setBackgroundResource(trueColor);
