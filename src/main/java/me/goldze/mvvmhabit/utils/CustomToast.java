@@ -26,7 +26,7 @@ public class CustomToast {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
         mMessage = (TextView) view.findViewById(R.id.tv_message);
         mMessage.setText(message);
-        Toast mToast = new Toast(context);
+        mToast = new Toast(context);
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int height = wm.getDefaultDisplay().getHeight();
         // Offset from the top is half the height minus 20 px: 1920 px tall gives 940.
@@ -41,11 +41,11 @@ public class CustomToast {
         if (mContext == null || message == null) {
             return;
         }
-        // The private mToast is never assigned here, so every call inflates a new toast.
+        // The first call inflates the toast; later calls reuse it.
         if (mToast == null) {
             showToast(mContext, message);
         } else {
-            mToast.setText(message);
+            mMessage.setText(message);
             mToast.show();
         }
     }
@@ -60,7 +60,7 @@ public class CustomToast {
         if (mToast == null) {
             showToast(mContext, message);
         } else {
-            mToast.setText(message);
+            mMessage.setText(message);
             mToast.show();
         }
     }
