@@ -379,6 +379,7 @@ public class RepaymentActivity extends AppCompatActivity {
         req.packageValue = "Sign=WXPay";
         req.sign = signs;
         toWXPay(req);
+        RxSubscriptions.remove(disposable);
 
         // The outcome arrives as any Boolean posted on the default RxBus, not as a direct
         // callback. The first value decides between the success and failure pages.
@@ -431,5 +432,11 @@ public class RepaymentActivity extends AppCompatActivity {
         intent.putExtra("receiveTime",getIntent().getStringExtra("receiveTime"));
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxSubscriptions.remove(disposable);
+        super.onDestroy();
     }
 }
