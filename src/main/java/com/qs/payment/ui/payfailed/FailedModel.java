@@ -103,10 +103,12 @@ public class FailedModel extends BaseViewModel {
                 .subscribe(new Consumer<Askforprice>() {
                                @Override
                                public void accept(Askforprice itemBaseResponse) throws Exception {
-                                  price=String.valueOf(itemBaseResponse.getData());
-                                  // Listeners run synchronously inside set, so the activity
-                                  // redraws the total before the dialog is dismissed.
-                                  priceChange.isChange.set(true);
+                                  if (itemBaseResponse.getData() != null) {
+                                      price=String.valueOf(itemBaseResponse.getData());
+                                      // Listeners run synchronously inside set, so the activity
+                                      // redraws the total before the dialog is dismissed.
+                                      priceChange.isChange.set(true);
+                                  }
                                   dismissDialog();
                                }
                            },
