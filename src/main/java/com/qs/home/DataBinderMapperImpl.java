@@ -304,16 +304,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "carViewModel");
-      sKeys.put(2, "commCommentViewModel");
-      sKeys.put(3, "commDetailsViewModel");
-      sKeys.put(4, "commVideoViewModel");
-      sKeys.put(5, "detailsViewModel");
-      sKeys.put(6, "moreViewModel");
-      sKeys.put(7, "searchViewModel");
-      sKeys.put(8, "typeActivityViewModel");
-      sKeys.put(9, "typeViewModel");
-      sKeys.put(10, "viewModel");
+      sKeys.put(3, "carViewModel");
+      sKeys.put(4, "commCommentViewModel");
+      sKeys.put(5, "commDetailsViewModel");
+      sKeys.put(6, "commVideoViewModel");
+      sKeys.put(7, "detailsViewModel");
+      sKeys.put(8, "moreViewModel");
+      sKeys.put(9, "searchViewModel");
+      sKeys.put(10, "typeActivityViewModel");
+      sKeys.put(11, "typeViewModel");
+      sKeys.put(12, "viewModel");
     }
   }
 

@@ -539,10 +539,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Id 0 maps to "_all" and id 1 to "viewModel". These are the only two binding-variable names
+      // Id 0 maps to "_all" and id 12 to "viewModel". These are the only two binding-variable names
       // this mapper can report.
       sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(12, "viewModel");
     }
   }
 
