@@ -261,6 +261,7 @@ public class LoginViewModel extends BaseViewModel {
                         // The success handler does not dismiss the dialog. That is left to the
                         // completion action, and to this handler on error.
                         dismissDialog();
+                        CustomToast.showToast(R.string.sign_login_failed);
                     }
                 }, new Action() {
                     @Override

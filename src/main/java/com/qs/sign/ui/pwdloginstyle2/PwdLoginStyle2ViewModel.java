@@ -235,7 +235,7 @@ public class PwdLoginStyle2ViewModel extends BaseViewModel {
                            }, (Consumer) new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
-
+                                   ToastUtils.showLong(throwable.getMessage());
                                }
                            },
                         new Action() {
@@ -286,6 +286,7 @@ public class PwdLoginStyle2ViewModel extends BaseViewModel {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    dismissDialog();
+                                   ToastUtils.showLong(R.string.sign_login_failed);
                                }
                            },
                         new Action() {

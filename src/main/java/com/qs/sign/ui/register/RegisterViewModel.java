@@ -276,6 +276,7 @@ public class RegisterViewModel extends BaseViewModel {
                 // saved "AreaCode" JSON, the default phoneCode and mCodes. Any other code leaves
                 // all four as they were.
                 if (areaCode.getCode() == 100001) {
+                    RetrofitClient.getInstance().codes.clear();
                     RetrofitClient.getInstance().codes.addAll(areaCode.getData());
                     SPUtils.getInstance().put("AreaCode", new Gson().toJson(areaCode.getData()));
                     // The first entry's note becomes the selected prefix, such as "+86".
