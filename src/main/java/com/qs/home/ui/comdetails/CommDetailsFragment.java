@@ -209,6 +209,9 @@ public class CommDetailsFragment extends BaseFragment<FragmentCommdetailsBinding
         viewModel.addCarChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.addCarChange.isChange.get()) {
+                    return;
+                }
                 ToastUtils.showShort(getActivity().getString(R.string.details_success));
                 BusBean bus = new BusBean();
                 bus.setCarChange(true);

@@ -224,7 +224,7 @@ public class OtherFragment extends BaseFragment<FragmentOtherBinding, OtherModel
         // Commas are removed because the BigDecimal string constructor rejects thousands
         // separators.
         BigDecimal badge = new BigDecimal(real.getActivityprice().replace(",",""));
-        badge.setScale(2, BigDecimal.ROUND_HALF_UP);
+        badge = badge.setScale(2, BigDecimal.ROUND_HALF_UP);
         allPrice = allPrice.add(badge.multiply(BigDecimal.valueOf(chooseBottomView.getAmount())));
         Log.d("商品数量：", chooseBottomView.getAmount()+"");
         carList.add(new CarEntity.DataBean.GoodsListBean(real.getId(), 0, bean.getTitle(), bean.getTitle_en(), real.getGuigeStr(), real.getGuigeStr_en(), real.getActivityprice(), 0, 0, chooseBottomView.getAmount(), real.getImg(), allPrice.toString(), 0, true));

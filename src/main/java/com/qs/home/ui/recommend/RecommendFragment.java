@@ -646,7 +646,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         chooseId = entity.getId() + "";
 
         BigDecimal priceBig = new BigDecimal(entity.getActivityprice().replace(",", ""));
-        priceBig.setScale(2, BigDecimal.ROUND_HALF_UP);
+        priceBig = priceBig.setScale(2, BigDecimal.ROUND_HALF_UP);
         // The total is activity price times amount. For example, "1,200.50" with amount 2 gives
         // 2401.00.
         allPrice = allPrice.add(priceBig.multiply(new BigDecimal(chooseBottomView.getAmount())));

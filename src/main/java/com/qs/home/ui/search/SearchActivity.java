@@ -144,6 +144,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         viewModel.goodsbuycationChange.isChange.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.goodsbuycationChange.isChange.get()) {
+                    return;
+                }
                 // popupView is assigned near the end of onCreate. This callback only runs once a
                 // spec request has returned.
                 popupView.show();

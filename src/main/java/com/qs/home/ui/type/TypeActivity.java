@@ -147,6 +147,9 @@ public class TypeActivity extends BaseActivity<ActivityTypeBinding, TypeActivity
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.goodsbuycationChange.isChange.get()) {
+                    return;
+                }
                 popupView.show();
                 // Each opening of the popup starts with no spec chosen, so a spec picked for a
                 // previous product cannot be added or bought.
@@ -159,6 +162,9 @@ public class TypeActivity extends BaseActivity<ActivityTypeBinding, TypeActivity
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!viewModel.addCarChange.isChange.get()) {
+                    return;
+                }
                 //提示添加成功
                 ToastUtils.showShort(R.string.details_success);
                 viewModel.addCarChange.isChange.set(false);
@@ -334,7 +340,7 @@ public class TypeActivity extends BaseActivity<ActivityTypeBinding, TypeActivity
         // reading index 0.
         carList.clear();
         BigDecimal price = new BigDecimal(item.getActivityprice().replace(",", ""));
-        price.setScale(2, BigDecimal.ROUND_HALF_UP);
+        price = price.setScale(2, BigDecimal.ROUND_HALF_UP);
         // Starting from 0.00 keeps at least two decimals in the total: price "12" with amount 2
         // gives "24.00", not "24".
         allPrice = allPrice.add(price.multiply(new BigDecimal(chooseBottomView.getAmount())));
