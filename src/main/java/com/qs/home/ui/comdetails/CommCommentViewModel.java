@@ -127,6 +127,9 @@ public class CommCommentViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
+                        if (isloadMore && Page > 1) {
+                            Page--;
+                        }
                     }
                 }, new Action() {
                     @Override

@@ -342,6 +342,10 @@ public class RecommendModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
+                        if (phonePage > 1) {
+                            phonePage--;
+                        }
+                        phoneDataChange.isChange.set(true);
                     }
                 }, new Action() {
                     @Override

@@ -220,6 +220,9 @@ public class SearchViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
+                        if (!isRefresh && isLoadMore && Page > 1) {
+                            Page = Page - 1;
+                        }
                     }
                 }, new Action() {
                     @Override

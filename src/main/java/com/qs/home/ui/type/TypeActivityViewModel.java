@@ -273,6 +273,9 @@ public class TypeActivityViewModel extends BaseViewModel {
                                }
                            }, (Consumer) (Consumer<ResponseThrowable>) throwable -> {
                     throwable.printStackTrace();
+                    if (isMore && Page > 1) {
+                        Page = Page - 1;
+                    }
                 }, new Action() {
                     @Override
                     public void run() throws Exception {

@@ -55,7 +55,7 @@ public class VideoViewModel extends BaseViewModel {
     public BindingCommand onLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // Page is advanced before the request and is not restored if the request fails.
+            // Page is advanced before the request and is stepped back if the request fails.
             Page++;
             getVideoList(String.valueOf(Page),limit,searchText);
         }
@@ -87,7 +87,10 @@ public class VideoViewModel extends BaseViewModel {
                                    videoChange.isChange.set(true);
                                }
                            }
-                        , throwable -> ((Throwable) throwable).printStackTrace()
+                        , throwable -> {
+                            ((Throwable) throwable).printStackTrace();
+                            if (Page > 1) Page--;
+                        }
                         , new Action() {
                             @Override
                             public void run() throws Exception {
