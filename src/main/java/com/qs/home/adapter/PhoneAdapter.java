@@ -198,7 +198,7 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.ViewHolder> 
             // Rounding mode 4 is ROUND_HALF_UP at two decimals. Example: original 1000 and
             // activity 750 give 250 / 1000 = 0.25, so 25 is appended to the discount label as
             // "25%".
-            int precent = (int) (bigDecimal.subtract(bigDecimal1).divide(bigDecimal, 2, 4).floatValue() * 100);
+            int precent = Math.round(bigDecimal.subtract(bigDecimal1).divide(bigDecimal, 2, 4).floatValue() * 100);
             discount = discountView.getContext().getString(com.qs.home.R.string.discount) + precent + "%";
         }
         String endTime = dataBean.getActivitydate();

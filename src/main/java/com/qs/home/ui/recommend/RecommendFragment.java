@@ -267,7 +267,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         String activityprice = viewModel.newarrivalEntityList.get(position).getActivityprice();
         // If either price is missing, the slot is left exactly as it was, including any countdown
         // already running.
-        if (base_price_original == null || activityprice == null)
+        if (TextUtils.isEmpty(base_price_original) || activityprice == null)
             return;
         // Commas are stripped because BigDecimal rejects grouping separators, so "1,299.00"
         // becomes "1299.00".
@@ -510,7 +510,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
         String activityid = bean.getActivityId();
         String base_price_original = bean.getBase_price_original();
         String activityprice = bean.getActivityprice();
-        if (base_price_original == null || activityprice == null) {
+        if (TextUtils.isEmpty(base_price_original) || activityprice == null) {
             return;
         }
 
