@@ -73,6 +73,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, VideoViewM
             // appended.
             viewModel.Page = 1;
             viewModel.videoList.clear();
+            videoListAdapter.notifyDataSetChanged();
             viewModel.reflush();
         });
         binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -83,6 +84,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, VideoViewM
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     viewModel.Page = 1;
                     viewModel.videoList.clear();
+                    videoListAdapter.notifyDataSetChanged();
                     viewModel.reflush();
                     return true;
                 }
@@ -102,6 +104,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding, VideoViewM
                 if (StringUtils.isEmpty(s.toString())) {
                     viewModel.searchText = null;
                     viewModel.videoList.clear();
+                    videoListAdapter.notifyDataSetChanged();
                     viewModel.Page = 1;
                     viewModel.reflush();
                 } else {
