@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.qs.payment.ui.submission.DemoActivity;
 
@@ -95,6 +96,18 @@ public class DetailTest extends HomeAppTest {
         // the line carries the chosen option in both languages
         String line = pay.getStringExtra("carList");
         assertTrue(line, line.contains("\"specification\":\"黑色+256G\"") && line.contains("\"specification_en\":\"Black+256 GB\""));
+    }
+
+    @Test
+    public void anAmountBeyondTheNumberRangeIsCutToTheMost() {
+        Activity detail = detail("101");
+        View screen = root(detail);
+        tap(screen, R.id.tv_choose);
+        ((EditText) screen.findViewById(R.id.amount_value)).setText("99999999999");
+        idle();
+        assertEquals("1000", text(screen, R.id.amount_value));
+        tap(screen, R.id.details_buy_popu);
+        assertEquals("[{\"id\":10101,\"num\":1000}]", startedIntent(DemoActivity.class).getStringExtra("goodsList"));
     }
 
     @Test

@@ -26,6 +26,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 /** Issue 10, jobs 7 and 8: writing an order comment, then reading my comments. */
 public class CommentTest extends UserAppTest {
 
@@ -82,6 +84,27 @@ public class CommentTest extends UserAppTest {
         assertTrue(screen.isFinishing());
         click(commentScreen(order), "Submit");
         assertEquals("Could not send the comment", toast());
+    }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsTheFailureAndKeepsTheScreen() throws IOException {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            OrderCommentActivity screen = commentScreen(receivedOrder(address("Pia", true)));
+            LocalMedia photo = new LocalMedia();
+            photo.setPath(File.createTempFile("photo", ".png").getPath());
+            photo.setCompressPath(photo.getPath());
+            ArrayList<LocalMedia> photos = new ArrayList<>(List.of(photo));
+            shadowOf(screen).callOnActivityResult(188, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", photos));
+            idle();
+            click(screen, "Submit");
+            assertEquals("Could not send the comment", toast());
+            assertFalse(screen.isFinishing());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test
