@@ -84,6 +84,13 @@ public final class Backend {
         }
     }
 
+    /** The shop takes the original (struck-through) price off a goods. */
+    public void dropOriginalPrice(String gid) {
+        synchronized (shop) {
+            shop.dropOriginal(gid);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8686);
         System.out.println("Backend at " + backend.baseUrl());

@@ -353,6 +353,10 @@ final class Shop {
         return list("goods").stream().filter(g -> str(g, "id").equals(id)).findFirst().orElse(null);
     }
 
+    void dropOriginal(String gid) {
+        goods(gid).remove("original");
+    }
+
     private Sku sku(String skuId) {
         int id;
         try {

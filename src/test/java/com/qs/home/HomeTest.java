@@ -64,6 +64,23 @@ public class HomeTest extends HomeAppTest {
     }
 
     @Test
+    public void goodsWithoutOriginalPriceShowsItsBasePriceOnTheRecommendPage() {
+        backend.dropOriginalPrice("103");
+        backend.dropOriginalPrice("202");
+        Activity main = launch().activity();
+        assertEquals("大字老人机", text(root(main), R.id.tv_new_title_three));
+        assertEquals("轻薄笔记本 14", text(root(main), R.id.tv_new_title_four));
+        assertTrue(texts(main.findViewById(R.id.hotRecycler)).containsAll(List.of("大字老人机", "平板 Pad 10")));
+        View liked = main.findViewById(R.id.home_recycler_phone);
+        View row = viewWithText(liked, "平板 Pad 10");
+        while (row.getParent() != liked) {
+            row = (View) row.getParent();
+        }
+        assertEquals("P15999.00", text(row, R.id.tv_price));
+        assertEquals(View.GONE, row.findViewById(R.id.fl_new_two_active).getVisibility());
+    }
+
+    @Test
     public void cartBadgeFollowsTheCart() {
         Activity main = launch().activity();
         View badge = main.findViewById(R.id.goodnum);
