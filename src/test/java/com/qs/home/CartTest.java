@@ -74,6 +74,17 @@ public class CartTest extends HomeAppTest {
     }
 
     @Test
+    public void selectAllLeavesASoldOutItemOutOfTheTotalAndTheCheckout() {
+        toCart("10301", 1);
+        post("shoppingcar/updategoods", "sid", sid, "lang", "CN", "id", "30301", "num", "1", "direction", "0", "is_replace", "1");
+        Activity cart = cart();
+        tap(root(cart), R.id.iv_choose);
+        assertEquals("P1,299.00", text(root(cart), R.id.tv_total));
+        tap(root(cart), R.id.tv_topay);
+        assertEquals("[{\"id\":10301,\"num\":1}]", startedIntent(DemoActivity.class).getStringExtra("goodsList"));
+    }
+
+    @Test
     public void editModeDeletesAndAnEmptyCartLeadsBackToShopping() {
         toCart("10301", 1);
         toCart("30201", 1);

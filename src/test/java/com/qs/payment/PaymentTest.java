@@ -21,7 +21,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -181,6 +183,17 @@ public class PaymentTest extends AppTest {
         assertEquals("Payment succeeded", toast());
         assertTrue(repay.isFinishing());
         shows(startedActivity(), List.of("Payment successful", "Amount：P3197.00", "Delivery time:AM 09:00 ~ AM 10:00"));
+    }
+
+    @Test
+    public void weChatAnswerAfterThePayScreenClosedOpensNoResultPage() throws Exception {
+        ARouter.getInstance().build("/payment/Repay").withString("orderid", order(GOODS, "1")).withString("paymethod", "2")
+                .withString("receiveTime", "AM 09:00 ~ AM 10:00").navigation();
+        ActivityController<RepaymentActivity> controller = Robolectric.buildActivity(RepaymentActivity.class, startedIntent()).setup();
+        idle();
+        controller.pause().stop().destroy();
+        start(new Intent(weChatAnswer(0)).setClassName(RuntimeEnvironment.getApplication(), "com.qs.payment.ui.wechat.wxapi.WXPayEntryActivity"));
+        assertEquals(0, startedCount(SuccessActivity.class));
     }
 
     @Test
