@@ -495,7 +495,7 @@ public class ChooseBottomView extends BottomPopupView {
                         }
 
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();

@@ -81,7 +81,7 @@ public class CarViewModel extends BaseViewModel {
 
 
                                }
-                           }, (Consumer) new Consumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                // The raw Consumer cast lets this ResponseThrowable handler fill
                                // the Throwable error slot, since exceptionTransformer converts
                                // failures to that type. Errors are only logged and the list is
@@ -131,7 +131,7 @@ public class CarViewModel extends BaseViewModel {
                                    }
                                    dismissDialog();
                                }
-                           }, (Consumer) new io.reactivex.functions.Consumer<ResponseThrowable>() {
+                           }, new io.reactivex.functions.Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) {
                                    dismissDialog();
@@ -177,7 +177,7 @@ public class CarViewModel extends BaseViewModel {
                                    RxBus.getDefault().post(wxBean);
                                    dismissDialog();
                                }
-                           }, (Consumer) new io.reactivex.functions.Consumer<ResponseThrowable>() {
+                           }, new io.reactivex.functions.Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) {
                                    dismissDialog();
@@ -217,7 +217,7 @@ public class CarViewModel extends BaseViewModel {
                                    newarrivalDataChange.isChange.set(true);
 
                                }
-                           }, (Consumer) new io.reactivex.functions.Consumer<ResponseThrowable>() {
+                           }, new io.reactivex.functions.Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) {
                                    throwable.printStackTrace();

@@ -82,7 +82,7 @@ public class CommCommentViewModel extends BaseViewModel {
                             totaljudgeChange.isChange.set(true);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
@@ -123,7 +123,7 @@ public class CommCommentViewModel extends BaseViewModel {
                         // ends a running refresh.
                         commentChange.isChange.set(true);
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();

@@ -212,7 +212,7 @@ public class HomeViewModel extends BaseViewModel {
 
                         logoChange.isChange.set(true);
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
@@ -259,7 +259,7 @@ public class HomeViewModel extends BaseViewModel {
 
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();

@@ -81,7 +81,7 @@ public class MoreViewModel extends BaseViewModel {
                         }
                         dataChange.isChange.set(true);
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();

@@ -217,7 +217,7 @@ public class RecommendModel extends BaseViewModel {
                         }
                         newarrivalDataChange.isChange.set(true);
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
@@ -257,7 +257,7 @@ public class RecommendModel extends BaseViewModel {
                         }
                         hotDataChange.isChange.set(true);
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
@@ -298,7 +298,7 @@ public class RecommendModel extends BaseViewModel {
                         }
                         saleDataChange.isChange.set(true);
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
@@ -338,7 +338,7 @@ public class RecommendModel extends BaseViewModel {
                         }
                         phoneDataChange.isChange.set(true);
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
@@ -384,7 +384,7 @@ public class RecommendModel extends BaseViewModel {
                         }
 
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
@@ -424,7 +424,7 @@ public class RecommendModel extends BaseViewModel {
                             addCarChange.isChange.set(true);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();

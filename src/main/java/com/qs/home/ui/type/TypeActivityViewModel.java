@@ -188,7 +188,7 @@ public class TypeActivityViewModel extends BaseViewModel {
                                        typeChange.isChange.set(true);
                                    }
                                }
-                           }, (Consumer) (Consumer<ResponseThrowable>) throwable -> {
+                           }, (Consumer<ResponseThrowable>) throwable -> {
                     throwable.printStackTrace();
                 }, new Action() {
                     @Override
@@ -225,7 +225,7 @@ public class TypeActivityViewModel extends BaseViewModel {
                                    }
                                    googChange.isChange.set(true);
                                }
-                           }, (Consumer) (Consumer<ResponseThrowable>) throwable -> {
+                           }, (Consumer<ResponseThrowable>) throwable -> {
                     throwable.printStackTrace();
                     if (isMore && Page > 1) {
                         Page = Page - 1;
@@ -271,7 +271,7 @@ public class TypeActivityViewModel extends BaseViewModel {
                                    }
                                    searchChange.isChange.set(true);
                                }
-                           }, (Consumer) (Consumer<ResponseThrowable>) throwable -> {
+                           }, (Consumer<ResponseThrowable>) throwable -> {
                     throwable.printStackTrace();
                     if (isMore && Page > 1) {
                         Page = Page - 1;
@@ -310,7 +310,7 @@ public class TypeActivityViewModel extends BaseViewModel {
                                        goodsbuycationChange.isChange.set(true);
                                    }
                                }
-                           }, (Consumer) (Consumer<ResponseThrowable>) throwable -> {
+                           }, (Consumer<ResponseThrowable>) throwable -> {
                     throwable.printStackTrace();
                 }, new Action() {
                     @Override
@@ -339,7 +339,7 @@ public class TypeActivityViewModel extends BaseViewModel {
                                        addCarChange.isChange.set(true);
                                    }
                                }
-                           }, (Consumer) (Consumer<ResponseThrowable>) throwable -> {
+                           }, (Consumer<ResponseThrowable>) throwable -> {
                     throwable.printStackTrace();
                 }, new Action() {
                     @Override

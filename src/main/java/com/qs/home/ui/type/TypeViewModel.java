@@ -77,7 +77,7 @@ public class TypeViewModel extends BaseViewModel {
                                    // Nothing here resets it to false.
                                    leftChange.isChange.set(true);
                                }
-                           }, (Consumer) new Consumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable responseThrowable) throws Exception {
                                    // On failure the lists keep their previous content and isChange

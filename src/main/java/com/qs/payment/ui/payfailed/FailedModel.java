@@ -75,7 +75,7 @@ public class FailedModel extends BaseViewModel {
                                    }
                                }
                            },
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -112,7 +112,7 @@ public class FailedModel extends BaseViewModel {
                                   dismissDialog();
                                }
                            },
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 dismissDialog();
@@ -157,7 +157,7 @@ public class FailedModel extends BaseViewModel {
                                    dismissDialog();
                                }
                            },
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable t) throws Exception {
                                 dismissDialog();
@@ -195,7 +195,7 @@ public class FailedModel extends BaseViewModel {
                                    dismissDialog();
                                }
                            },
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable t) throws Exception {
                                 dismissDialog();

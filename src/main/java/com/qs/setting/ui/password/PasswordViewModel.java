@@ -197,7 +197,7 @@ public class PasswordViewModel extends BaseViewModel {
                                            break;
                                    }
                                }
-                           }, (Consumer) new Consumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    // After an error the completion action does not run, so the
@@ -290,7 +290,7 @@ public class PasswordViewModel extends BaseViewModel {
                         }
 
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                            @Override
                            public void accept(ResponseThrowable throwable) throws Exception {
                                CustomToast.showToast(R.string.setting_rest_pad_fail);

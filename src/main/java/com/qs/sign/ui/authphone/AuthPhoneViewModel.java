@@ -293,7 +293,7 @@ public class AuthPhoneViewModel extends BaseViewModel  {
                                 break;
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable exception) {
                         // On error the progress dialog is closed here; on success the completion
@@ -365,7 +365,7 @@ public class AuthPhoneViewModel extends BaseViewModel  {
 
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable exception) {
                         CustomToast.showToast(R.string.sign_login_failed);
@@ -456,7 +456,7 @@ public class AuthPhoneViewModel extends BaseViewModel  {
 
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable exception) {
                         CustomToast.showToast(R.string.sign_login_failed);

@@ -236,7 +236,7 @@ public class LoginStyle2ViewModel extends BaseViewModel {
                         }
                         mImageBitmap.set(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showLong(throwable.getMessage());
@@ -264,7 +264,7 @@ public class LoginStyle2ViewModel extends BaseViewModel {
                             ToastUtils.showLong(response.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         ToastUtils.showLong(throwable.getMessage());
@@ -322,7 +322,7 @@ public class LoginStyle2ViewModel extends BaseViewModel {
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         ToastUtils.showLong(R.string.sign_login_failed);

@@ -147,7 +147,7 @@ public class MsgCodeViewModel extends BaseViewModel {
                         errorInfo.set(response.getMessage());
                         isShowError.set(!response.isOk());
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         dismissDialog();
@@ -187,7 +187,7 @@ public class MsgCodeViewModel extends BaseViewModel {
                             ToastUtils.showLong(response.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         mCountDown = 0;

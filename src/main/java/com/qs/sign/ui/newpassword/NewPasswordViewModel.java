@@ -157,7 +157,7 @@ public class NewPasswordViewModel extends BaseViewModel {
                                 break;
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     // A request failure also resets the countdown, so the send button can be used
                     // again.
                     @Override
@@ -239,7 +239,7 @@ public class NewPasswordViewModel extends BaseViewModel {
                             CustomToast.showToast(R.string.sign_psd_rest_failed);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         CustomToast.showToast(R.string.sign_psd_rest_failed);

@@ -232,7 +232,7 @@ public class PwdLoginStyle2ViewModel extends BaseViewModel {
                                    }
                                    mImageBitmap.set(BitmapFactory.decodeByteArray(result, 0, result.length));
                                }
-                           }, (Consumer) new Consumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    ToastUtils.showLong(throwable.getMessage());
@@ -282,7 +282,7 @@ public class PwdLoginStyle2ViewModel extends BaseViewModel {
                                        ToastUtils.showLong(baseResponse.getMessage());
                                    }
                                }
-                           }, (Consumer) new Consumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) throws Exception {
                                    dismissDialog();

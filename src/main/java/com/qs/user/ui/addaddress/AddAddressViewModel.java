@@ -95,7 +95,7 @@ public class AddAddressViewModel extends BaseViewModel {
                                 }
                             }).show();
                         }
-                    }, (Consumer) new Consumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) {
                             throwable.printStackTrace();
@@ -117,7 +117,7 @@ public class AddAddressViewModel extends BaseViewModel {
                         public void onAccept(BaseData t) {
                             onDone(t, R.string.user_delete_success);
                         }
-                    }, (Consumer) new Consumer<ResponseThrowable>() {
+                    }, new Consumer<ResponseThrowable>() {
                         @Override
                         public void accept(ResponseThrowable throwable) {
                             dismissDialog();
@@ -146,7 +146,7 @@ public class AddAddressViewModel extends BaseViewModel {
                     public void onAccept(BaseData t) {
                         onDone(t, R.string.user_save_success);
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         dismissDialog();

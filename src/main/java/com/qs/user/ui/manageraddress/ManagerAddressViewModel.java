@@ -175,7 +175,7 @@ public class ManagerAddressViewModel extends BaseViewModel {
                         }
                         disposeRefreshLoadmoreStatus();
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         // Failures also end the indicator, so the spinner never stays open after

@@ -320,7 +320,7 @@ public class MeViewModel extends BaseViewModel {
                             ARouter.getInstance().build("/sign/Login").navigation();
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
 
@@ -372,7 +372,7 @@ public class MeViewModel extends BaseViewModel {
                             mMessage.set(listBaseData.getData().get(0).getContent_en());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -421,7 +421,7 @@ public class MeViewModel extends BaseViewModel {
                         // refreshed each time.
                         mUiChange.carChange.set(!mUiChange.carChange.get());
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();

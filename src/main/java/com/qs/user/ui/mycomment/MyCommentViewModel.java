@@ -203,7 +203,7 @@ public class MyCommentViewModel extends BaseViewModel {
                 // callback twice.
                 disposeRefreshLoadmoreStatus();
             }
-        }, (Consumer) new Consumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable responseThrowable) {
                 responseThrowable.printStackTrace();

@@ -62,7 +62,7 @@ public class ShippingProcessViewModel extends BaseViewModel {
                                }
                            }
                         /* onNext */,
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 // Error and completion both dismiss the dialog, so it closes

@@ -94,7 +94,7 @@ public class UserDetailViewModel extends BaseViewModel {
                             isChange.set(!isChange.get());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
@@ -116,7 +116,7 @@ public class UserDetailViewModel extends BaseViewModel {
                             postUserInfo();
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();

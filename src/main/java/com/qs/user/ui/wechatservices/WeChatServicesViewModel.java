@@ -81,7 +81,7 @@ public class WeChatServicesViewModel extends BaseViewModel {
 
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // On a request error one placeholder entry is added, but dataChanged is

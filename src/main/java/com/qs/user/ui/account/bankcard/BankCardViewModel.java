@@ -152,7 +152,7 @@ public class BankCardViewModel extends BaseViewModel {
                                         adapter.notifyDataSetChanged();
                                      }
                                   }
-                               }, (Consumer) new Consumer<ResponseThrowable>() {
+                               }, new Consumer<ResponseThrowable>() {
                                   @Override
                                   public void accept(ResponseThrowable throwable) {
                                      throwable.printStackTrace();
@@ -189,7 +189,7 @@ public class BankCardViewModel extends BaseViewModel {
                                         ToastUtils.showLong(responseData.getMessage());
                                      }
                                   }
-                               }, (Consumer) new Consumer<ResponseThrowable>() {
+                               }, new Consumer<ResponseThrowable>() {
                                   @Override
                                   public void accept(ResponseThrowable throwable) {
                                      dismissDialog();
@@ -230,7 +230,7 @@ public class BankCardViewModel extends BaseViewModel {
                                         ToastUtils.showLong(responseData.getMessage());
                                      }
                                   }
-                               }, (Consumer) new Consumer<ResponseThrowable>() {
+                               }, new Consumer<ResponseThrowable>() {
                                   @Override
                                   public void accept(ResponseThrowable throwable) {
                                      dismissDialog();

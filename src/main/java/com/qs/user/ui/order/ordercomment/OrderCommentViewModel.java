@@ -112,7 +112,7 @@ public class OrderCommentViewModel extends BaseViewModel {
                             uiChangeObservable.isReqImg.set(true);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         responseThrowable.printStackTrace();
@@ -161,7 +161,7 @@ public class OrderCommentViewModel extends BaseViewModel {
                             uploadFile(mData.get().get(i + 1), i + 1);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         responseThrowable.printStackTrace();
@@ -218,7 +218,7 @@ public class OrderCommentViewModel extends BaseViewModel {
                             CustomToast.showToast(R.string.user_comment_faile);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         responseThrowable.printStackTrace();

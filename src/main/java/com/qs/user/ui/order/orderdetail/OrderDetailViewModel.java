@@ -194,7 +194,7 @@ public class OrderDetailViewModel extends BaseViewModel {
                                }
                            }
                         /* onNext */,
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -254,7 +254,7 @@ public class OrderDetailViewModel extends BaseViewModel {
                                }
                            }
                         /* onNext */,
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -318,7 +318,7 @@ public class OrderDetailViewModel extends BaseViewModel {
                                }
                            }
                         /* onNext */,
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 throwable.printStackTrace();
@@ -378,7 +378,7 @@ public class OrderDetailViewModel extends BaseViewModel {
                                }
                            }
                         /* onNext */,
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
 
@@ -429,7 +429,7 @@ public class OrderDetailViewModel extends BaseViewModel {
                                }
                            }
                         /* onNext */,
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
 

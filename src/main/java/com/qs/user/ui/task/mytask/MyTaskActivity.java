@@ -139,7 +139,7 @@ public class MyTaskActivity extends AppCompatActivity {
                             slidingTabLayout.notifyDataSetChanged();
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();

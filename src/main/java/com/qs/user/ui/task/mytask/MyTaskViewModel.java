@@ -149,7 +149,7 @@ public class MyTaskViewModel extends BaseViewModel {
                             mPage.set(mPage.get()-1);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) throws Exception {
                         responseThrowable.printStackTrace();
