@@ -89,7 +89,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             }
             if (v instanceof ImageView) {
                 if (obj instanceof Integer) {
-                    int resourceId = ((int) ((Integer) obj));
+                    int resourceId = (Integer) obj;
                     Glide.with(view.getContext())
                             .load(resourceId)
                             .into((ImageView) v);

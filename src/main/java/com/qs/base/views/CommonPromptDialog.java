@@ -70,7 +70,7 @@ public class CommonPromptDialog extends Dialog{
         }
 
         public CommonPromptDialog create(){
-            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+            LayoutInflater inflater = LayoutInflater.from(context);
             View layout = inflater.inflate(R.layout.dialog_common,null);
             CommonPromptDialog dialog = new CommonPromptDialog(context);
             dialog.setContentView(layout);

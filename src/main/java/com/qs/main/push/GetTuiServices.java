@@ -116,7 +116,7 @@ public class GetTuiServices extends GTIntentService {
      */
     private void showNotification(MessageEntity bean, NotificationManager mNotifiManager) {
         Intent resultIntent = new Intent(this, MainActivity.class);
-        resultIntent.putExtra("gid", (String) bean.getGoods_id().get(0));
+        resultIntent.putExtra("gid", bean.getGoods_id().get(0));
         // Each notification's own id is its request code, so each keeps its own gid.
         PendingIntent mPendingIntent = PendingIntent.getActivity(this, bean.getId(), resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The language defaults to "CN", so Chinese title and content are used unless another
