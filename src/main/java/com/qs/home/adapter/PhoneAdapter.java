@@ -195,10 +195,10 @@ public class PhoneAdapter extends RecyclerView.Adapter<PhoneAdapter.ViewHolder> 
         // intValue() truncates. A zero original price, or one below 1 such as "0.50", skips the
         // division and leaves the discount blank.
         if (bigDecimal.intValue() != 0) {
-            // Rounding mode 4 is ROUND_HALF_UP at two decimals. Example: original 1000 and
+            // Rounding is ROUND_HALF_UP at two decimals. Example: original 1000 and
             // activity 750 give 250 / 1000 = 0.25, so 25 is appended to the discount label as
             // "25%".
-            int precent = Math.round(bigDecimal.subtract(bigDecimal1).divide(bigDecimal, 2, 4).floatValue() * 100);
+            int precent = Math.round(bigDecimal.subtract(bigDecimal1).divide(bigDecimal, 2, BigDecimal.ROUND_HALF_UP).floatValue() * 100);
             discount = discountView.getContext().getString(com.qs.home.R.string.discount) + precent + "%";
         }
         String endTime = dataBean.getActivitydate();

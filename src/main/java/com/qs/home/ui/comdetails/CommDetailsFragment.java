@@ -375,7 +375,7 @@ public class CommDetailsFragment extends BaseFragment<FragmentCommdetailsBinding
         // NumberFormatException. For example, "1,299.50" times amount 2 gives 2599.00, because the
         // product's scale is the sum of the operands' scales.
         BigDecimal price = new BigDecimal(goodsFormatReal.getActivityprice().replace(",", ""));
-        price = price.setScale(2, 4);
+        price = price.setScale(2, BigDecimal.ROUND_HALF_UP);
         allPrice = allPrice.add(price.multiply(new BigDecimal(chooseBottomView.getAmount())));
         CarEntity.DataBean.GoodsListBean bean = new CarEntity.DataBean.GoodsListBean(
                 goodsFormatReal.getId(), 0, date.getTitle(), date.getTitle_en(), goodsFormatReal.getGuigeStr(), goodsFormatReal.getGuigeStr_en(),
