@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
@@ -95,14 +96,14 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectSetting
 
     /**
      * Opens the gallery for images only, with exactly one pick and no camera tile. The request
-     * code 188 must match the case in onActivityResult.
+     * code PictureConfig.CHOOSE_REQUEST must match the case in onActivityResult.
      */
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
             PictureSelector.create(PhotoSelectActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(GlideEngine.createGlideEngine())
                     .setMaxSelectNum(1).setMinSelectNum(1).setImageSpanCount(4).setSelectionMode(2).isPreviewImage(true).isDisplayCamera(false)
-                    .isSelectZoomAnim(true).setCompressEngine(new GlideEngine.ImageFileCompressEngine()).forResult(188);
+                    .isSelectZoomAnim(true).setCompressEngine(new GlideEngine.ImageFileCompressEngine()).forResult(PictureConfig.CHOOSE_REQUEST);
         }
 
     };
@@ -200,7 +201,7 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectSetting
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Replaces the grid's list with just the latest pick. Earlier picks drop out
                     // of the grid.
                     selectList = PictureSelector.obtainSelectorList(data);

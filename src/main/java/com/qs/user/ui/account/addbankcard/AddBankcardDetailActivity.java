@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -78,7 +79,7 @@ public class AddBankcardDetailActivity  extends BaseActivity<ActivityBankInputIn
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.hasPhotoAlbum.get()) {
-                    // Gallery results come back through onActivityResult with request code 188.
+                    // Gallery results come back through onActivityResult with request code PictureConfig.CHOOSE_REQUEST.
                     // The camera branch uses a direct callback instead, and both end in the same
                     // steps.
                     PictureSelector.create(AddBankcardDetailActivity.this)
@@ -87,7 +88,7 @@ public class AddBankcardDetailActivity  extends BaseActivity<ActivityBankInputIn
                             .setSelectionMode(SelectModeConfig.SINGLE)
                             .isGif(true)
                             .setCompressEngine(new GlideEngine.ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     PictureSelector.create(AddBankcardDetailActivity.this)
                             .openCamera(SelectMimeType.ofImage())
@@ -125,7 +126,7 @@ public class AddBankcardDetailActivity  extends BaseActivity<ActivityBankInputIn
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // This must match the code passed to forResult in the gallery branch.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                     for (LocalMedia media : selectList) {

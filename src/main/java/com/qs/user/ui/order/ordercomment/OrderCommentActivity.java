@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
@@ -183,8 +184,8 @@ public class OrderCommentActivity extends BaseActivity<ActivityOrderCommentBindi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: 选择图片的请求码
-        if (requestCode == 188 && data != null) {
+        // PictureConfig.CHOOSE_REQUEST: 选择图片的请求码
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && data != null) {
             List<LocalMedia> localMedia = PictureSelector.obtainSelectorList(data);
             List<String> datas = new ArrayList<>();
             for (int i = 0; i < localMedia.size(); i++) {
@@ -208,7 +209,7 @@ public class OrderCommentActivity extends BaseActivity<ActivityOrderCommentBindi
                             .setSelectionMode(2)//多选
                             .isGif(true)
                             .setCompressEngine(new GlideEngine.ImageFileCompressEngine())
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 })
                 .setNegativeButton((v) -> {
 
