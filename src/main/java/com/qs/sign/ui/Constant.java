@@ -14,14 +14,14 @@ public class Constant {
     /**
      * Chinese privacy policy as a complete HTML document, with doctype, head and body. It is the
      * only field here that is markup, so it needs something that renders HTML. A plain text view
-     * would show the tags literally. Its English counterpart is info3, which is plain text, so the
+     * would show the tags literally. Its English counterpart is privacyPolicyEn, which is plain text, so the
      * two cannot go through the same display path unchanged. The meta tag declares UTF-8. If this
      * string is ever encoded to bytes for a renderer, use UTF-8 so the Chinese text and full-width
      * punctuation decode the way the document claims. Text added here must escape HTML-special
      * characters such as "<" and "&". Any double quote inside an attribute needs a Java escape, as
      * in the existing charset and align attributes.
      */
-    public final static String info1 ="<!DOCTYPE html>" +
+    public final static String privacyPolicyZh ="<!DOCTYPE html>" +
             "<html>" +
             "<head>" +
             "<meta charset=\"UTF-8\">" +
@@ -122,23 +122,23 @@ public class Constant {
      * paragraph starts with four literal spaces for indentation. Numbered clauses are separate
      * lines, but the lettered and parenthesized items within a clause run on inside one line. The
      * double quotes around the register-button label are escaped so they stay inside the Java
-     * literal. Unlike info1, this text carries no markup, so a view that renders HTML would
+     * literal. Unlike privacyPolicyZh, this text carries no markup, so a view that renders HTML would
      * collapse the line breaks and the leading spaces.
      */
-    public final static String info2 ="    尊敬的用户，欢迎您注册成为本网站用户。在注册前请您仔细阅读如下服务条款：本服务协议双方为本网站与本网站用户，本服务协议具有合同效力。您确认本服务协议后，本服务协议即在您和本网站之间产生法律效力。请您务必在注册之前认真阅读全部服务协议内容，如有任何疑问，可向本网站咨询。无论您事实上是否在注册之前认真阅读了本服务协议，只要您点击协议正本下方的\"注册\"按钮并按照本网站注册程序成功注册为用户，您的行为仍然表示您同意并签署了本服务协议。\n" +
+    public final static String userAgreementZh ="    尊敬的用户，欢迎您注册成为本网站用户。在注册前请您仔细阅读如下服务条款：本服务协议双方为本网站与本网站用户，本服务协议具有合同效力。您确认本服务协议后，本服务协议即在您和本网站之间产生法律效力。请您务必在注册之前认真阅读全部服务协议内容，如有任何疑问，可向本网站咨询。无论您事实上是否在注册之前认真阅读了本服务协议，只要您点击协议正本下方的\"注册\"按钮并按照本网站注册程序成功注册为用户，您的行为仍然表示您同意并签署了本服务协议。\n" +
             " 一、本网站服务条款的确认和接纳本网站各项服务的所有权和运作权归本网站拥有。\n" +
             " 二、用户必须自行配备上网的所需设备，包括个人电脑、调制解调器或其他必备上网装置。自行负担个人上网所支付的与此服务有关的电话费用、网络费用。\n" +
             " 三、用户在本网站上交易平台上不得发布下列违法信息：(1)对宪法所确定的基本原则的；(2)危害国家安全，泄露国家秘密，颠覆国家政权，破坏国家统一的；(3)损害国家荣誉和利益的；(4)煽动民族仇恨、民族歧视，破坏民族团结的；(5)破坏国家宗教政策，宣扬邪教和封建迷信的；(6)散布谣言，扰乱社会秩序，破坏社会稳定的；(7)散布淫秽、色情、赌博、暴力、凶杀、恐怖或者教唆犯罪的\n" +
             "（8）侮辱或者诽谤他人，侵害他人合法权益的；(9)含有法律、行政法规禁止的其他内容的。\n" +
             " 四、有关个人资料用户同意：(1)提供及时、详尽及准确的个人资料。(2)同意接收来自本网站的信息。(3)不断更新注册资料，符合及时、详尽准确的要求。所有原始键入的资料将引用为注册资料。(4)本网站不公开用户的姓名、地址、电子邮箱和笔名，以下情况除外（a）用户授权本网站透露这些信息。（b）相应的法律及程序要求本网站提供用户的个人资料。如果用户提供的资料包含有不正确的信息，本网站保留结束用户使用本网站信息服务资格的权利。";
     /**
-     * English privacy policy as plain text. It pairs with the Chinese HTML version in info1, but
+     * English privacy policy as plain text. It pairs with the Chinese HTML version in privacyPolicyZh, but
      * the format differs. Paragraphs are separated by blank lines made of "\n" pairs instead of
      * tags. Many list items end in U+00A0, the no-break space. Java's String.trim() and
      * Character.isWhitespace() do not treat U+00A0 as whitespace, so trimming or whitespace
      * splitting leaves it in place. Strip it explicitly if the text is ever normalized.
      */
-    public final static String info3 = "The application respects and protects the privacy of all users of the service. In order to provide you with more accurate and personalized services, the application will use and disclose your personal information in accordance with the provisions of this privacy policy. However, the application will treat such information with a high degree of diligence and care. Except as otherwise provided in this privacy policy, the app will not disclose or provide such information to any third party without your prior permission. This privacy policy will be updated from time to time. When you agree to use this application service agreement, you will be deemed to have agreed to the entire content of this privacy policy. This privacy policy is an integral part of the application service usage agreement.\n" +
+    public final static String privacyPolicyEn = "The application respects and protects the privacy of all users of the service. In order to provide you with more accurate and personalized services, the application will use and disclose your personal information in accordance with the provisions of this privacy policy. However, the application will treat such information with a high degree of diligence and care. Except as otherwise provided in this privacy policy, the app will not disclose or provide such information to any third party without your prior permission. This privacy policy will be updated from time to time. When you agree to use this application service agreement, you will be deemed to have agreed to the entire content of this privacy policy. This privacy policy is an integral part of the application service usage agreement.\n" +
             "\n1. Scope of application\n\n(a) the personal registration information you provide in accordance with the requirements of the application when you register the account of the application; \u00A0\n" +
             "\n" +
             "(b) application in your use of this web service, or access to this web application platform, the application automatically receive and record your browser and computer information, including but not limited to your IP address, browser type, the use of language, visit date and time, software and hardware feature information and the page you need to record data such as; \u00A0\n" +
@@ -199,12 +199,12 @@ public class Constant {
             "\n";
 
     /**
-     * English registration terms as plain text, the counterpart of info2. Paragraphs are separated
-     * by blank lines ("\n\n") rather than the single line breaks used in info2, so the same text
-     * view spaces the two languages differently. As in info2, the quoted "register" label is
+     * English registration terms as plain text, the counterpart of userAgreementZh. Paragraphs are separated
+     * by blank lines ("\n\n") rather than the single line breaks used in userAgreementZh, so the same text
+     * view spaces the two languages differently. As in userAgreementZh, the quoted "register" label is
      * escaped to stay inside the literal.
      */
-    public  final static String info4 ="Dear users, welcome to register as a user of this website. Please read the following terms of service carefully before registration: the parties to the service agreement are users of the website and the website, and the service agreement is contractual. Upon your confirmation of this service agreement, this service agreement shall have legal effect between you and the website. Please be sure to read all the service agreements carefully before registration. If you have any questions, please contact this website. Whether or not you have actually read this service agreement carefully before registration, as long as you click the \"register\" button below the original agreement and successfully register as a user according to the registration procedures of this website, your behavior still indicates that you agree and sign this service agreement.\n" +
+    public  final static String userAgreementEn ="Dear users, welcome to register as a user of this website. Please read the following terms of service carefully before registration: the parties to the service agreement are users of the website and the website, and the service agreement is contractual. Upon your confirmation of this service agreement, this service agreement shall have legal effect between you and the website. Please be sure to read all the service agreements carefully before registration. If you have any questions, please contact this website. Whether or not you have actually read this service agreement carefully before registration, as long as you click the \"register\" button below the original agreement and successfully register as a user according to the registration procedures of this website, your behavior still indicates that you agree and sign this service agreement.\n" +
             "\nI. confirmation and acceptance of the terms of service of this website the ownership and operation right of all services of this website shall belong to this website.\n" +
             "\n" +
             "Users must equip themselves with the necessary equipment for accessing the Internet, including personal computers, modems or other necessary Internet devices. The telephone charge that oneself burden individual gets online place to pay and this service concerns, network charge.\n" +
