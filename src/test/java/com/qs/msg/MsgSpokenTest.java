@@ -24,14 +24,14 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Issue 13, jobs 10 and 11: the message center, a message, the Messages tab and the Spoken tab. */
+/** The message center, a message, the Messages tab and the Spoken tab. */
 public class MsgSpokenTest extends AppTest {
 
     private static final List<String> TITLES = List.of("系统维护", "新品上市", "配送通知");
 
 
     @Test
-    public void job10_messageCenterPagesAndOpensAMessage() {
+    public void messageCenterPagesAndOpensAMessage() {
         signInNewAccount();
         Activity center = open("/message/message/center");
         List<String> texts = texts(center);
@@ -66,7 +66,7 @@ public class MsgSpokenTest extends AppTest {
     }
 
     @Test
-    public void job11_spokenTabShowsTheListWithRefreshAndPaging() {
+    public void spokenTabShowsTheListWithRefreshAndPaging() {
         signInNewAccount();
         MainActivity main = launch().activity();
         click(main, "Spoken");

@@ -100,7 +100,7 @@ public class PaymentTest extends AppTest {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void job1_checkOutWithPickedAddressAndTimeSlot() {
+    public void checkOutWithPickedAddressAndTimeSlot() {
         address("Han Mei", "8 Lake Street");
         Activity demo = checkout(GOODS, CART);
         shows(demo, List.of("Confirm order", "Han Mei", "8 Lake Street", "大字老人机 红色", "X 2", "P:2,598.00",
@@ -127,7 +127,7 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void job2_payWithTheOtherMethodOpensTheSuccessPage() {
+    public void payWithTheOtherMethodOpensTheSuccessPage() {
         address("Han Mei", "8 Lake Street");
         Activity demo = checkout(GOODS, CART);
         click(demo, "余额");
@@ -136,7 +136,7 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void job3_failurePagePaysAgainWithAnotherMethodOrShowsTheOrder() {
+    public void failurePagePaysAgainWithAnotherMethodOrShowsTheOrder() {
         Activity failed = repayToFailurePage();
         click(failed, "货到付款");
         click(failed, "Pay");
@@ -155,7 +155,7 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void job4_repayAnUnpaidAlipayOrder() {
+    public void repayAnUnpaidAlipayOrder() {
         Activity repay = repay(order(GOODS, "2"));
         Activity failed = next(FailedActivity.class);
         assertTrue(repay.isFinishing());
@@ -163,7 +163,7 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void job5_successPageShowsTheOrderAndTheServiceImage() {
+    public void successPageShowsTheOrderAndTheServiceImage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuccessActivity.class).putExtra("price", "599.00")
                 .putExtra("orderNo", "2024001").putExtra("address", "8 Lake Street").putExtra("receivedTime", "PM 01:00 ~ PM 02:00");
         Activity success = start(intent);
@@ -173,7 +173,7 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void job6_weChatResultReachesThePayScreen() throws Exception {
+    public void weChatResultReachesThePayScreen() throws Exception {
         Activity repay = repay(order(GOODS, "1"));
         assertFalse(repay.isFinishing());
         Intent answer = weChatAnswer(0);
@@ -197,7 +197,7 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void job7_standAloneAlipayPageAndDebugShellOpen() {
+    public void standAloneAlipayPageAndDebugShellOpen() {
         ARouter.getInstance().build("/payment/Alipay/App").withString("parameter", "app_id=1&total_amount=9.90").navigation();
         Activity pay = startedActivity();
         waitFor(pay::isFinishing);

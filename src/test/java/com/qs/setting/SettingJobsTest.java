@@ -44,7 +44,7 @@ import java.util.zip.ZipFile;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Issue 13, jobs 1-9: the settings screens, each from the route its callers use. */
+/** The settings screens, each from the route its callers use. */
 public class SettingJobsTest extends AppTest {
 
     static final String PHONE = "Please enter the mobile number", SMS = "Please enter the SMS code",
@@ -67,7 +67,7 @@ public class SettingJobsTest extends AppTest {
     }
 
     @Test
-    public void job1_settingsShowLanguageVersionAndNoticeSwitch() {
+    public void settingsShowLanguageVersionAndNoticeSwitch() {
         signInNewAccount();
         Activity settings = settings();
         List<String> texts = texts(settings);
@@ -79,7 +79,7 @@ public class SettingJobsTest extends AppTest {
     }
 
     @Test
-    public void job2_switchLanguageReopensTheAppInIt() {
+    public void switchLanguageReopensTheAppInIt() {
         Activity settings = settings();
         settings.findViewById(R.id.rl_language).performClick();
         idle();
@@ -97,7 +97,7 @@ public class SettingJobsTest extends AppTest {
     }
 
     @Test
-    public void job3_turnPushOffAndOn() {
+    public void turnPushOffAndOn() {
         Activity settings = settings();
         settings.findViewById(R.id.push_layout).performClick();
         for (String[] step : new String[][]{{"Off", "推送已关闭"}, {"On", "推送已打开"}}) {
@@ -113,7 +113,7 @@ public class SettingJobsTest extends AppTest {
     }
 
     @Test
-    public void job4_changePasswordWithAnSmsCode() {
+    public void changePasswordWithAnSmsCode() {
         String phone = signInNewAccount();
         areaCodes();
         click(settings(), "Change password");
@@ -171,7 +171,7 @@ public class SettingJobsTest extends AppTest {
     }
 
     @Test
-    public void job5_clearCacheLogOutAndCancelTheAccount() throws Exception {
+    public void clearCacheLogOutAndCancelTheAccount() throws Exception {
         signInNewAccount();
         Activity settings = settings();
         File cached = new File(settings.getCacheDir(), "page.tmp");
@@ -200,7 +200,7 @@ public class SettingJobsTest extends AppTest {
     }
 
     @Test
-    public void job6_noticeSwitchStartsFromTheStoredSettingAndSendsTheNewOne() {
+    public void noticeSwitchStartsFromTheStoredSettingAndSendsTheNewOne() {
         signInNewAccount();
         String sid = SPUtils.getInstance().getString("user_sid");
         post("user/setnotice", "sid", sid, "status", "0");
@@ -217,7 +217,7 @@ public class SettingJobsTest extends AppTest {
     }
 
     @Test
-    public void job7_updateCheckSaysLatestOrDownloadsTheNewVersion() throws Exception {
+    public void updateCheckSaysLatestOrDownloadsTheNewVersion() throws Exception {
         Activity settings = settings();
         ((View) viewWithText(settings.getWindow().getDecorView(), "Check for updates").getParent()).performClick();
         idle();
@@ -241,7 +241,7 @@ public class SettingJobsTest extends AppTest {
     }
 
     @Test
-    public void job8_readPrivacyPolicyAndUserAgreement() {
+    public void readPrivacyPolicyAndUserAgreement() {
         Activity settings = settings();
         for (String title : new String[]{"Privacy policy", "User agreement"}) {
             click(settings, title);
@@ -252,7 +252,7 @@ public class SettingJobsTest extends AppTest {
     }
 
     @Test
-    public void job9_pickOnePhotoAndPreviewItOnlyWhenThePromptIsConfirmed() {
+    public void pickOnePhotoAndPreviewItOnlyWhenThePromptIsConfirmed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity photos = open("/setting/PhotoSelect");

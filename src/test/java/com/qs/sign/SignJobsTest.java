@@ -45,7 +45,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job1_logInWithPhoneAndPassword() {
+    public void logInWithPhoneAndPassword() {
         Activity login = login();
         type(login, PHONE, "13800138000");
         type(login, PASSWORD, "123456");
@@ -56,7 +56,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job2_switchLanguageOnLoginRegisterAndSmsLogin() {
+    public void switchLanguageOnLoginRegisterAndSmsLogin() {
         SPUtils.getInstance().put("Language", "EN");
         Activity login = login();
         tap(root(login), R.id.iv_language);
@@ -76,7 +76,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job3_chooseAreaCodeFromTheServerList() {
+    public void chooseAreaCodeFromTheServerList() {
         Activity login = login();
         assertEquals("+86", text(root(login), R.id.tv_phone_code));
         tap(root(login), R.id.tv_phone_code);
@@ -86,7 +86,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job4_readPrivacyPolicyAndUserAgreementFromTheLinks() {
+    public void readPrivacyPolicyAndUserAgreementFromTheLinks() {
         SPUtils.getInstance().put("Language", "EN");
         TextView hint = login().findViewById(R.id.tv_sign_hint);
         ClickableSpan[] links = ((Spanned) hint.getText()).getSpans(0, hint.length(), ClickableSpan.class);
@@ -99,7 +99,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job5_requestSmsCodeWithCountdown() {
+    public void requestSmsCodeWithCountdown() {
         Activity register = fromLogin("Register");
         type(register, PHONE, "13900000501");
         click(register, "Get code");
@@ -109,7 +109,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job6_registerWithPhoneAndSmsCode() {
+    public void registerWithPhoneAndSmsCode() {
         Activity register = fromLogin("Register");
         smsCode(register, "13900000601");
         tap(root(register), R.id.read_agreement);
@@ -119,7 +119,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job7_resetForgottenPassword() {
+    public void resetForgottenPassword() {
         register("13900000701", "123456");
         Activity reset = fromLogin("Forgot password?");
         smsCode(reset, "13900000701");
@@ -135,7 +135,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job8_logInWithSmsCode() {
+    public void logInWithSmsCode() {
         register("13900000801", "123456");
         Activity quick = fromLogin("Log in with SMS code");
         smsCode(quick, "13900000801");
@@ -161,7 +161,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job9_logInWithWeChat() {
+    public void logInWithWeChat() {
         bound("13900000901", "openid", "wx-c901");
         Activity login = login();
         click(login, "WeChat");
@@ -175,7 +175,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job9_weChatAnswerToRegisterOverLoginLogsInOnce() throws InterruptedException {
+    public void weChatAnswerToRegisterOverLoginLogsInOnce() throws InterruptedException {
         bound("13900000903", "openid", "wx-c903");
         Activity register = fromLogin("Register");
         tap(root(register), R.id.read_agreement);
@@ -196,7 +196,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job10_bindWeChatAndFacebookAccountsToPhones() {
+    public void bindWeChatAndFacebookAccountsToPhones() {
         int profiles = weChatProfiles;
         click(login(), "WeChat");
         weChatAnswers("c1001");
@@ -218,7 +218,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job11_logInWithFacebook() {
+    public void logInWithFacebook() {
         bound("13900001101", "facebookid", "fb-1101");
         Activity login = login();
         click(login, "Facebook");
@@ -232,7 +232,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job12_styleTwoSmsLoginWithPictureCode() {
+    public void styleTwoSmsLoginWithPictureCode() {
         Activity login = open("/sign/LoginStyle2");
         tap(root(login), R.id.tv_phone_code);
         click(login, "+1 香港");
@@ -248,7 +248,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job12_styleTwoPasswordLogin() {
+    public void styleTwoPasswordLogin() {
         register("13900001202", "123456");
         Activity login = open("/sign/LoginStyle2");
         type(login, PHONE, "13900001202");
@@ -261,7 +261,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job12_fourDigitCodePad() {
+    public void fourDigitCodePad() {
         register("13900001203", "123456");
         ARouter.getInstance().build("/sign/MsmCode").withString("phone", "13900001203").withString("phoneCode", "+86").navigation();
         Activity pad = startedActivity();
@@ -274,7 +274,7 @@ public class SignJobsTest extends SignTest {
     }
 
     @Test
-    public void job12_otherScreensOpenByTheirRoutes() {
+    public void otherScreensOpenByTheirRoutes() {
         assertTrue(texts(open("/sign/ForgetPassword")).contains("Forgot password?"));
         assertTrue(texts(open("/sign/SetPasswordStyle2")).contains("Set password"));
         assertTrue(open("/sign/WirteInfo") instanceof WirteInfoActivity);

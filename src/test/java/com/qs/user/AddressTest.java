@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 10, job 4: my shipping addresses. */
+/** My shipping addresses. */
 public class AddressTest extends UserAppTest {
 
     private ActivityController<ManagerAddressActivity> list(boolean isMine) {

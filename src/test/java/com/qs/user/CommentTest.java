@@ -28,7 +28,7 @@ import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-/** Issue 10, jobs 7 and 8: writing an order comment, then reading my comments. */
+/** Writing an order comment, then reading my comments. */
 public class CommentTest extends UserAppTest {
 
     private OrderCommentActivity commentScreen(int orderId) {

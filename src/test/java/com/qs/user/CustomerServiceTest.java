@@ -20,7 +20,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Issue 10, jobs 2 and 3: customer service and sharing, from the Me tab. */
+/** Customer service and sharing, from the Me tab. */
 public class CustomerServiceTest extends UserAppTest {
 
     private MainActivity meTab() {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Issue 10, job 1: the Me tab. */
+/** The Me tab. */
 public class MeTabTest extends UserAppTest {
 
     private MainLauncher launcher;

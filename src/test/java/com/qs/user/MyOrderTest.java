@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 10, job 5: my orders by state, with cancel, pay and confirm receipt from the list. */
+/** My orders by state, with cancel, pay and confirm receipt from the list. */
 public class MyOrderTest extends UserAppTest {
 
     private MyOrderActivity orders(int tab) {

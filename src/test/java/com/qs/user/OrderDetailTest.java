@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 10, job 6: the order detail, opened from my orders. */
+/** The order detail, opened from my orders. */
 public class OrderDetailTest extends UserAppTest {
 
     /** Opens the list of that tab and taps its first row. */

@@ -48,7 +48,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import jsc.kit.wheel.base.WheelItemView;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Issue 11: the screens of another version, each opened through its route. */
+/** The screens of another version, each opened through its route. */
 public class UserPart2JobsTest extends UserAppTest {
 
     private void card(String number, String bank) {
@@ -101,7 +101,7 @@ public class UserPart2JobsTest extends UserAppTest {
     }
 
     @Test
-    public void job1_bankCardsSetDefaultAndUnbind() {
+    public void bankCardsSetDefaultAndUnbind() {
         card("6222020000000001", "ICBC");
         card("6228480000000002", "ABC");
         ARouter.getInstance().build("/user/BankCard").navigation();
@@ -127,7 +127,7 @@ public class UserPart2JobsTest extends UserAppTest {
     }
 
     @Test
-    public void job2_addPersonalAndCompanyCards() throws IOException {
+    public void addPersonalAndCompanyCards() throws IOException {
         AddBankcardDetailActivity form = cardForm("Personal bank card");
         View root = root(form);
         fill(form, "6222020000000003", "Tianhe", "Ann", "110101199001011234", "13700000000");
@@ -171,7 +171,7 @@ public class UserPart2JobsTest extends UserAppTest {
     }
 
     @Test
-    public void job3_incomeAndWithdrawalsByTab() {
+    public void incomeAndWithdrawalsByTab() {
         card("6222020000000001", "ICBC");
         String bankId = post("/user/find/banklist", "sid", sid, "page", "1", "pagesize", "10").getAsJsonObject("data")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("bankCardId").getAsString();
@@ -195,7 +195,7 @@ public class UserPart2JobsTest extends UserAppTest {
     }
 
     @Test
-    public void job4_tasksByStateAndTaskDetail() {
+    public void tasksByStateAndTaskDetail() {
         MyTaskActivity tasks = (MyTaskActivity) open("/user/MyTask");
         assertTrue(texts(tasks).containsAll(List.of("My tasks", "All(3)", "Underway(1)", "Completed(1)", "Not passed(1)")));
         assertTrue(page(tasks, 0).containsAll(List.of("Underway", "Completed", "Not passed", "Contract task")));
@@ -214,7 +214,7 @@ public class UserPart2JobsTest extends UserAppTest {
     }
 
     @Test
-    public void job5_feedbackSendsTextAndEmptySendsNothing() {
+    public void feedbackSendsTextAndEmptySendsNothing() {
         FeedbackActivity feedback = (FeedbackActivity) open("/user/Feedback");
         click(feedback, "Submit");
         assertFalse(feedback.isFinishing());
@@ -224,7 +224,7 @@ public class UserPart2JobsTest extends UserAppTest {
     }
 
     @Test
-    public void job6_languageListSavesTheChoice() {
+    public void languageListSavesTheChoice() {
         List<Throwable> crashes = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(crashes::add);
         open("/user/BankCard"); // its view model hears every bus event (S3)
@@ -240,7 +240,7 @@ public class UserPart2JobsTest extends UserAppTest {
     }
 
     @Test
-    public void job6_followTheSystemAppliesTheSystemLanguage() {
+    public void followTheSystemAppliesTheSystemLanguage() {
         Locale.setDefault(Locale.SIMPLIFIED_CHINESE); // a Chinese phone
         LanguageActivity language = (LanguageActivity) open("/user/Language");
         tap(row(language, "Follow the system"));
@@ -251,7 +251,7 @@ public class UserPart2JobsTest extends UserAppTest {
     }
 
     @Test
-    public void job7_editNicknameOrNumberAndPhoneChanged() {
+    public void editNicknameOrNumberAndPhoneChanged() {
         ARouter.getInstance().build("/user/EditUserInfo").withInt("type", 1).withString("username", "Ann").navigation();
         EditUserInfoActivity edit = (EditUserInfoActivity) start(startedIntent(EditUserInfoActivity.class));
         EditText input = (EditText) find(root(edit), EditText.class::isInstance);
@@ -273,7 +273,7 @@ public class UserPart2JobsTest extends UserAppTest {
     }
 
     @Test
-    public void job8_placeholderScreensOpen() {
+    public void placeholderScreensOpen() {
         for (Class<? extends Activity> type : List.of(ConfirmOrderActivity.class, EditAddressActivity.class)) {
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
             assertFalse(screen.get().isFinishing());
