@@ -49,7 +49,7 @@ import jsc.kit.wheel.base.WheelItemView;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** The screens of another version, each opened through its route. */
-public class UserPart2JobsTest extends UserAppTest {
+public class UserScreensTest extends UserAppTest {
 
     private void card(String number, String bank) {
         post("/user/find/bankCardAdd", "sid", sid, "cardNumber", number, "bankAccount", bank, "bankAddress", "Beijing", "branchName", "Main",
