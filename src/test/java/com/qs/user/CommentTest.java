@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qs.user.databinding.ActivityMyCommentBinding;
 import com.qs.user.databinding.ActivityOrderCommentBinding;
@@ -49,7 +50,7 @@ public class CommentTest extends UserAppTest {
             photo.setCompressPath(file.getPath());
             photos.add(photo);
         }
-        shadowOf(activity).callOnActivityResult(188, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", photos));
+        shadowOf(activity).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", photos));
         idle();
     }
 
@@ -96,7 +97,7 @@ public class CommentTest extends UserAppTest {
             photo.setPath(File.createTempFile("photo", ".png").getPath());
             photo.setCompressPath(photo.getPath());
             ArrayList<LocalMedia> photos = new ArrayList<>(List.of(photo));
-            shadowOf(screen).callOnActivityResult(188, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", photos));
+            shadowOf(screen).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", photos));
             idle();
             click(screen, "Submit");
             assertEquals("Could not send the comment", toast());

@@ -252,7 +252,7 @@ public class UserScreensTest extends UserAppTest {
 
     @Test
     public void editNicknameOrNumberAndPhoneChanged() {
-        ARouter.getInstance().build("/user/EditUserInfo").withInt("type", 1).withString("username", "Ann").navigation();
+        ARouter.getInstance().build("/user/EditUserInfo").withInt("type", EditUserInfoActivity.TYPE_EDIT_USERNAME).withString("username", "Ann").navigation();
         EditUserInfoActivity edit = (EditUserInfoActivity) start(startedIntent(EditUserInfoActivity.class));
         EditText input = (EditText) find(root(edit), EditText.class::isInstance);
         assertTrue(texts(edit).containsAll(List.of("修改昵称", "Ann")));
@@ -261,7 +261,7 @@ public class UserScreensTest extends UserAppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("Annie", shadowOf(edit).getResultIntent().getStringExtra("name"));
 
-        ARouter.getInstance().build("/user/EditUserInfo").withInt("type", 2).withString("username", "GW01").navigation();
+        ARouter.getInstance().build("/user/EditUserInfo").withInt("type", EditUserInfoActivity.TYPE_EDIT_GWNUMBER).withString("username", "GW01").navigation();
         edit = (EditUserInfoActivity) start(startedIntent(EditUserInfoActivity.class));
         assertTrue(texts(edit).contains("Change number"));
         tap(find((View) find(root(edit), EditText.class::isInstance).getParent(), ImageView.class::isInstance));
