@@ -40,6 +40,13 @@ public class ServicePopup2 extends BottomPopupView {
         recyclerView = findViewById(R.id.recycler);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        showList();
+
+
+    }
+
+    /** Gives the list a new adapter over the list held now. */
+    private void showList() {
         // The adapter is given the list held at this moment, so data passed to setData before the
         // popup is first created is what the list starts with.
         adapter = new KfAdapter2(context, list);
@@ -52,8 +59,6 @@ public class ServicePopup2 extends BottomPopupView {
                 onItemClickLisener.Onclick(position);
             }
         });
-
-
     }
 
 
@@ -62,15 +67,7 @@ public class ServicePopup2 extends BottomPopupView {
         // adapter stays null until onCreate runs, so before then only the field is stored and no
         // refresh is attempted.
         if (adapter != null) {
-            adapter = new KfAdapter2(context, list);
-            adapter.setOnItemClickLisener(new KfAdapter2.OnItemClickLisener() {
-                @Override
-                public void Onclick(int position) {
-                    onItemClickLisener.Onclick(position);
-                }
-            });
-            recyclerView.setAdapter(adapter);
-            adapter.notifyDataSetChanged();
+            showList();
         }
 
     }

@@ -40,6 +40,11 @@ public class TimeDurPopup extends BottomPopupView {
         super.onCreate();
         recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        showList();
+    }
+
+    /** Gives the list a new adapter over the list held now. */
+    private void showList() {
         // The adapter gets whatever list setData stored before the popup was first created.
         adapter = new TimeDurAdapter(context,list);
         recyclerView.setAdapter(adapter);
@@ -57,14 +62,7 @@ public class TimeDurPopup extends BottomPopupView {
         this.list = list;
         // Before onCreate there is no adapter yet, so only the field is stored.
         if (adapter!=null) {
-            adapter = new TimeDurAdapter(context,list);
-            adapter.setOnItemClickListener(new TimeDurAdapter.OnItemClickLisener() {
-                @Override
-                public void Onclick(int position) {
-                    onItemClickLisener.Onclick(position);
-                }
-            });
-            recyclerView.setAdapter(adapter);
+            showList();
         }
     }
 

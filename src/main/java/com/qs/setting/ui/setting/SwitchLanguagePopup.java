@@ -42,6 +42,11 @@ public class SwitchLanguagePopup extends BottomPopupView  {
 
         recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        showList();
+    }
+
+    /** Gives the list a new adapter over the list held now. */
+    private void showList() {
         // The adapter receives the list here, so setData should be called before the popup is
         // first shown.
         adapter = new SwitchLanguageAdapter(context, list);
@@ -61,14 +66,7 @@ public class SwitchLanguagePopup extends BottomPopupView  {
         this.list = list;
         // The adapter is null until onCreate runs, so calls made before that only store the list.
         if (adapter != null) {
-            adapter = new SwitchLanguageAdapter(context, list);
-            adapter.setOnItemClickLisener(new SwitchLanguageAdapter.OnItemClickLisener() {
-                @Override
-                public void Onclick(int position) {
-                    onItemClickLisener.Onclick(position);
-                }
-            });
-            recyclerView.setAdapter(adapter);
+            showList();
         }
     }
 
