@@ -585,10 +585,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
                 TextView activeLeftTimerTv = (TextView) holder.findViewById(R.id.active_left_timer_tv);
                 // Cancels the countdown started in bind, so a recycled row stops writing another
                 // item's time into this view.
-                if (activeLeftTimerTv.getTag() != null && activeLeftTimerTv.getTag() instanceof Timer) {
-                    Timer timer = (Timer) activeLeftTimerTv.getTag();
-                    timer.cancel();
-                }
+                cancelActionTimer(activeLeftTimerTv);
             }
         };
         binding.hotRecycler.setAdapter(baseRecyclerAdapter);
