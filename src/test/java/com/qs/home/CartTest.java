@@ -85,6 +85,17 @@ public class CartTest extends HomeAppTest {
     }
 
     @Test
+    public void aQuantityChangeThatFailsIsTakenBack() {
+        toCart("10301", 2);
+        Activity cart = cart();
+        tap(row(cart, "大字老人机 红色"), R.id.iv_select);
+        backend.stop();
+        tap(row(cart, "大字老人机 红色"), R.id.amount_add);
+        assertEquals("2", text(row(cart, "大字老人机 红色"), R.id.amount_value));
+        assertEquals("P2,598.00", text(root(cart), R.id.tv_total));
+    }
+
+    @Test
     public void editModeDeletesAndAnEmptyCartLeadsBackToShopping() {
         toCart("10301", 1);
         toCart("30201", 1);

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.qs.payment.ui.submission.DemoActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -51,6 +53,17 @@ public class DetailTest extends HomeAppTest {
         Activity noComments = detail("102");
         click(noComments.findViewById(R.id.tabs), "Comments");
         assertEquals("0%Positive", text(root(noComments), R.id.tv_my));
+    }
+
+    @Test
+    public void aCommentRefreshThatFailsEnds() {
+        Activity detail = detail("101");
+        click(detail.findViewById(R.id.tabs), "Comments");
+        SmartRefreshLayout refresh = detail.findViewById(R.id.refresh);
+        backend.stop();
+        refresh.autoRefresh();
+        idle();
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     /** How many stars each comment row shows. */
@@ -96,6 +109,18 @@ public class DetailTest extends HomeAppTest {
         // the line carries the chosen option in both languages
         String line = pay.getStringExtra("carList");
         assertTrue(line, line.contains("\"specification\":\"黑色+256G\"") && line.contains("\"specification_en\":\"Black+256 GB\""));
+    }
+
+    @Test
+    public void theBuyButtonTakesTheAmountLeftInTheClosedPopup() {
+        Activity detail = detail("101");
+        View screen = root(detail);
+        tap(screen, R.id.tv_choose);
+        tap(screen, R.id.amount_add);
+        popup(detail).performClick(); // a tap beside the popup closes it
+        idle();
+        tap(screen, R.id.tv_buy);
+        assertEquals("[{\"id\":10101,\"num\":2}]", startedIntent(DemoActivity.class).getStringExtra("goodsList"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -152,6 +153,19 @@ public class PaymentTest extends AppTest {
     private Activity repayToFailurePage() {
         repay(order(GOODS, "2"));
         return next(FailedActivity.class);
+    }
+
+    @Test
+    public void payMethodsThatCannotBeLoadedAreReported() {
+        repay(order(GOODS, "2"));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent failurePage = startedIntent(FailedActivity.class);
+        backend.stop();
+        checkout(GOODS, CART);
+        assertEquals("Could not load the payment methods", toast());
+        ShadowToast.reset();
+        start(failurePage);
+        assertEquals("Could not load the payment methods", toast());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.qs.sign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -172,6 +174,20 @@ public class SignJobsTest extends SignTest {
         click(login, "WeChat");
         weChatAnswers("c902");
         assertTrue(texts(nextScreen()).contains("Bind now"));
+    }
+
+    @Test
+    public void aWeChatCodeThatGetsNoTokenShowsTheLoginFailure() {
+        click(login(), "WeChat");
+        weChatAnswers("used-1");
+        waitFor(() -> "Login failed".equals(toast()));
+        ShadowToast.reset();
+        Activity register = fromLogin("Register");
+        tap(root(register), R.id.read_agreement);
+        click(register, "WeChat");
+        weChatAnswers("used-2");
+        waitFor(() -> "Login failed".equals(toast()));
+        assertNull(startedClass());
     }
 
     @Test

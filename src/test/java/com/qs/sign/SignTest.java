@@ -49,7 +49,8 @@ public abstract class SignTest extends AppTest {
 
     /**
      * WeChat's web API as the app calls it over https: the access token for an authorization code
-     * (openid "wx-" + code) and the profile (nickname "Wei"). Other https hosts are unreachable.
+     * (openid "wx-" + code; a code that starts with "used" gets WeChat's error instead) and the
+     * profile (nickname "Wei"). Other https hosts are unreachable.
      */
     protected static synchronized void fakeWeChatApi() {
         if (weChatApi) {
@@ -76,7 +77,9 @@ public abstract class SignTest extends AppTest {
                     @Override
                     public InputStream getInputStream() {
                         boolean token = url.getPath().endsWith("/access_token");
-                        String body = token
+                        String body = token && param("code").startsWith("used")
+                                ? "{\"errcode\":40163,\"errmsg\":\"code been used\"}"
+                                : token
                                 ? "{\"access_token\":\"at\",\"openid\":\"wx-" + param("code") + "\",\"refresh_token\":\"rt\",\"scope\":\"snsapi_userinfo\"}"
                                 : "{\"openid\":\"" + param("openid") + "\",\"nickname\":\"Wei\"}";
                         weChatProfiles += token ? 0 : 1;

@@ -214,6 +214,24 @@ public class UserScreensTest extends UserAppTest {
     }
 
     @Test
+    public void detailAndTaskTabsKeepTheirListsWhenTheScreenIsRebuilt() {
+        ARouter.getInstance().build("/user/LookDetail").navigation();
+        ActivityController<LookDetailActivity> detail = Robolectric.buildActivity(LookDetailActivity.class, startedIntent(LookDetailActivity.class)).setup();
+        detail.recreate();
+        idle();
+        assertFalse(page(detail.get(), 0).contains("No records yet"));
+        assertTrue(page(detail.get(), 1).contains("No records yet"));
+
+        ARouter.getInstance().build("/user/MyTask").navigation();
+        ActivityController<MyTaskActivity> tasks = Robolectric.buildActivity(MyTaskActivity.class, startedIntent(MyTaskActivity.class)).setup();
+        tasks.recreate();
+        idle();
+        List<String> underway = page(tasks.get(), 1);
+        assertTrue(underway.contains("Underway"));
+        assertFalse(underway.contains("Completed"));
+    }
+
+    @Test
     public void feedbackSendsTextAndEmptySendsNothing() {
         FeedbackActivity feedback = (FeedbackActivity) open("/user/Feedback");
         click(feedback, "Submit");

@@ -231,10 +231,10 @@ Observable<GetLogo> getLogo ( );
     Observable<BaseResponse<AttentionEntity>> getDemoAttention(@QueryMap Map<String, String> params);
 
     /**
-     * page is substituted into the {start} segment of the path.
+     * page and count are substituted into the {start} and {count} segments of the path.
      */
     @POST("action/apiv2/banner/{start}/{count}")
-    Observable<BaseResponse<AttentionEntity>> getDemoAttention2(@Path("start") int page);
+    Observable<BaseResponse<AttentionEntity>> getDemoAttention2(@Path("start") int page, @Path("count") int count);
 
     //获取视频
     @FormUrlEncoded

@@ -63,7 +63,7 @@ public interface ApiService {
     Observable<BaseResponse<MainEntity>> getDemoAttention(@Query("catalog") int catalog);
 
     @POST("action/apiv2/banner/{start}/{count}")
-    Observable<BaseResponse<MainEntity>> getDemoAttention2(@Path("start") int start);
+    Observable<BaseResponse<MainEntity>> getDemoAttention2(@Path("start") int start, @Path("count") int count);
 
     /**
      * Each map entry is appended to the URL as a query parameter.

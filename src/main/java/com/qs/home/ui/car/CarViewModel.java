@@ -102,7 +102,8 @@ public class CarViewModel extends BaseViewModel {
 
     /**
      * Changes one cart item's quantity on the server. Arguments reach getAddCar as pid, number,
-     * type, goup, not in this method's order. isadd only chooses which flag to raise on success.
+     * type, goup, not in this method's order. isadd chooses which flag to raise on success, and
+     * which way a change that did not go through is taken back.
      * Both the success and the error handlers dismiss the loading dialog shown here.
      */
     public void carAction(String pid, String type, String goup, String number, boolean isadd) {
@@ -120,7 +121,7 @@ public class CarViewModel extends BaseViewModel {
                                @Override
                                public void accept(BaseResponse<CarEntity> car) {
                                    // Only an ok response raises a flag. Otherwise the activity's
-                                   // local quantity change stays, with no broadcast.
+                                   // local quantity change is taken back, with no broadcast.
                                    if (car.isOk()) {
                                        if (isadd) {
                                            addDataChange.isChange.set(true);
@@ -128,6 +129,8 @@ public class CarViewModel extends BaseViewModel {
                                            cutDataChange.isChange.set(true);
                                        }
 
+                                   } else {
+                                       undoQuantity(pid, isadd);
                                    }
                                    dismissDialog();
                                }
@@ -137,7 +140,7 @@ public class CarViewModel extends BaseViewModel {
                                    dismissDialog();
 
                                    throwable.printStackTrace();
-
+                                   undoQuantity(pid, isadd);
 
                                }
                            }, new Action() {
@@ -147,6 +150,19 @@ public class CarViewModel extends BaseViewModel {
                                }
                            }
                 );
+    }
+
+    /**
+     * The activity changes the shown quantity as it sends the request, so a change that the server
+     * did not apply is taken back, and the rows and total are redrawn.
+     */
+    private void undoQuantity(String pid, boolean isadd) {
+        for (CarEntity.DataBean.GoodsListBean item : carList) {
+            if (String.valueOf(item.getId()).equals(pid)) {
+                item.setNum(item.getNum() + (isadd ? -1 : 1));
+            }
+        }
+        carDataChange.isChange.set(true);
     }
 
     /**

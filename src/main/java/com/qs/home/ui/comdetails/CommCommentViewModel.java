@@ -130,6 +130,8 @@ public class CommCommentViewModel extends BaseViewModel {
                         if (isloadMore && Page > 1) {
                             Page--;
                         }
+                        // Raised so the fragment ends a running refresh.
+                        commentChange.isChange.set(true);
                     }
                 }, new Action() {
                     @Override

@@ -312,6 +312,8 @@ public class CommDetailsFragment extends BaseFragment<FragmentCommdetailsBinding
                 showChoose();
             } else {
                 if (carList.size() > 0) {
+                    // The quantity is re-read because it can change in the sheet after Choose.
+                    carList.get(0).setNum(chooseBottomView.getAmount());
                     ARouter.getInstance().build("/payment/Demo")
                             .withString("goodsList", CommDetailsFragment.getGoodList(carList))
                             .withString("carList", CarActivity.listToJson(carList))

@@ -598,6 +598,11 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Re
     }
 
     private void initPhone() {
+        // Later pages only redraw the list, so it keeps its place.
+        if (binding.homeRecyclerPhone.getLayoutManager() != null) {
+            phoneAdapter.notifyDataSetChanged();
+            return;
+        }
         // Two vertical columns whose items keep their own heights.
         salelayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.homeRecyclerPhone.setLayoutManager(salelayoutManager);

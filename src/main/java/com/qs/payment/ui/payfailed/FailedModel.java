@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableBoolean;
 
 import com.qs.base.utils.RetrofitClient;
+import com.qs.payment.R;
 import com.qs.payment.entity.Askforprice;
 import com.qs.payment.entity.Getpaymethod;
 import com.qs.payment.entity.Placeorder;
@@ -23,6 +24,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Holds the pay methods and the latest results. Each request reports by setting one
@@ -79,6 +81,7 @@ public class FailedModel extends BaseViewModel {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 throwable.printStackTrace();
+                                ToastUtils.showShort(R.string.payment_pay_methods_failed);
                             }
                         }, new Action() {
                             @Override

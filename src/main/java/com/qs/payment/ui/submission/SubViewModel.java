@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableBoolean;
 
 import com.qs.base.utils.RetrofitClient;
+import com.qs.payment.R;
 import com.qs.payment.entity.Askforprice;
 import com.qs.payment.entity.Getpaymethod;
 import com.qs.payment.entity.Getuserarea;
@@ -24,6 +25,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Holds the payment-submission state. Each request result lands in a public field, and the
@@ -110,6 +112,7 @@ public class SubViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         responseThrowable.printStackTrace();
+                        ToastUtils.showShort(R.string.payment_pay_methods_failed);
                     }
                 }, new Action() {
                     @Override

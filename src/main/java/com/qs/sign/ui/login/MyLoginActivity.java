@@ -232,7 +232,7 @@ public class MyLoginActivity extends BaseActivity<ActivityMyLoginBinding, LoginV
     /**
      * Runs on its own thread and returns nothing to the caller. A non-200 status, a failed cast to
      * HttpsURLConnection for a non-HTTPS address, or any parse error ends the thread without
-     * calling the view model.
+     * calling the view model, and shows the login failure.
      */
     public void httpGet(final String path) {
         new Thread() {
@@ -272,9 +272,11 @@ public class MyLoginActivity extends BaseActivity<ActivityMyLoginBinding, LoginV
                         String scope = object.getString("scope");
                         // Called from the background thread, not the main thread.
                         viewModel.loginByWeChat(openid, accessToken, refreshToken, scope);
+                    } else {
+                        runOnUiThread(() -> CustomToast.showToast(R.string.sign_login_failed));
                     }
                 } catch (Exception e) {
-
+                    runOnUiThread(() -> CustomToast.showToast(R.string.sign_login_failed));
                 } finally {
                     if (conn != null) {
                         conn.disconnect();

@@ -86,8 +86,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
     /**
      * Runs the GET on a new thread because Android forbids network access on the main thread. Only
-     * an HTTP 200 reply is parsed. Any exception, including a missing JSON key, ends the thread
-     * with no callback.
+     * an HTTP 200 reply is parsed. Another status or any exception, including a missing JSON key,
+     * ends the thread with no callback and shows the login failure.
      */
     public void httpGet(final String path){
         new Thread(){
@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 try {
                     url = new URL(path);
                     // This cast requires an https URL. An http URL makes it throw
-                    // ClassCastException, which the catch below absorbs.
+                    // ClassCastException, which the catch below shows as a login failure.
                     connection = (HttpsURLConnection) url.openConnection();
                     connection.setAllowUserInteraction(false);
                     connection.setInstanceFollowRedirects(true);
@@ -126,8 +126,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                         String scope = object.getString("scope");
                         // This call runs on the worker thread, not the main thread.
                         viewModel.loginByWeChat(openid,access_token,refresh_token,scope);
+                    } else {
+                        runOnUiThread(() -> ToastUtils.showLong(R.string.sign_login_failed));
                     }
                 } catch (Exception e) {
+                    runOnUiThread(() -> ToastUtils.showLong(R.string.sign_login_failed));
                 } finally {
                     if (connection != null) {
                         connection.disconnect();
@@ -141,7 +144,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         @Override
         public void onReceive(Context context, Intent intent) {
             // The "result" extra must be a full URL. A null or malformed value makes new URL throw
-            // inside the thread, and that exception is swallowed.
+            // inside the thread, which shows the login failure.
             String url = intent.getStringExtra("result");
             if (toString().equals(intent.getStringExtra("state"))) {
                 httpGet(url);

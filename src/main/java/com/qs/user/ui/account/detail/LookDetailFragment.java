@@ -15,14 +15,20 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
- * One detail list. The constructor argument chooses which kind it shows.
+ * One detail list. The constructor argument chooses which kind it shows; it is kept in the
+ * arguments, so a fragment that the system rebuilds through the empty constructor keeps it.
  */
 public class LookDetailFragment extends BaseFragment<FragmentLookDetailBinding,LookDetailViewModel> {
    
    private int mCurrentType;// 1.收入明细 2.提现记录
    
+   public LookDetailFragment() {
+   }
+   
    public LookDetailFragment(int currentType) {
-      mCurrentType = currentType;
+      Bundle args = new Bundle();
+      args.putInt("currentType", currentType);
+      setArguments(args);
    }
    
    @Override
@@ -45,6 +51,7 @@ public class LookDetailFragment extends BaseFragment<FragmentLookDetailBinding,L
       // The context and type go to the view model before the refresh listeners are attached, so
       // any load already uses the right type.
       viewModel.setContext(getContext());
+      mCurrentType = getArguments().getInt("currentType");
       viewModel.mCurrentType.set(mCurrentType);
       // Pull-to-refresh and load-more only forward to the view model's commands.
       binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -19,7 +19,8 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
  * One tab's task list. The type given at construction picks the status filter sent with each
- * request.
+ * request; it is kept in the arguments, so a fragment that the system rebuilds through the empty
+ * constructor keeps it.
  */
 public class MyTaskFragment extends BaseFragment<FragmentMyTaskBinding, MyTaskViewModel> {
 
@@ -40,7 +41,12 @@ public class MyTaskFragment extends BaseFragment<FragmentMyTaskBinding, MyTaskVi
      * "".
      */
     public MyTaskFragment(int type) {
-        mCurrentType = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public MyTaskFragment() {
     }
 
     @Override
@@ -60,6 +66,7 @@ public class MyTaskFragment extends BaseFragment<FragmentMyTaskBinding, MyTaskVi
         viewModel.setContext(getContext());
 
         // map the tab type to the status filter sent to the server
+        mCurrentType = getArguments().getInt("type");
         switch (mCurrentType) {
             case 1 :
                 // Empty status means no filter, so all tasks are returned.
