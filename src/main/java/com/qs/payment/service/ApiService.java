@@ -21,7 +21,8 @@ import retrofit2.http.POST;
 
 /**
  * Each method is a POST relative to the Retrofit base URL, form-encoded but for Getrowuserarea,
- * which sends no fields. Most send sid and lang as fields. placeorder and wxPay post the same path and fields, as do orderpay and orderWxPay.
+ * which sends no fields. Most send sid and lang as fields. placeorder and wxPay post the same
+ * path and fields, as do orderpay and orderWxPay.
  * Each pair differs only in the type the response is parsed into, so both must change together if
  * the server's fields change. askforprice and getService return their entity directly, not wrapped
  * in BaseResponse.
